@@ -1,0 +1,10 @@
+package com.brasalin.brewingPlus;
+
+public class ClientProxy extends CommonProxy {
+
+	@Override
+	public void registerRenderers() {
+
+
+	}
+}
