@@ -5,6 +5,8 @@ import com.brasalin.brewingPlus.Cauldron.TileEntityCauldron;
 import com.brasalin.brewingPlus.Cauldron.TreatedCauldronItem;
 import com.brasalin.brewingPlus.Cauldron.blockCauldron;
 import com.brasalin.brewingPlus.Potions.PotionPlus;
+import com.brasalin.brewingPlus.fluids.bucketRedWater;
+import com.brasalin.brewingPlus.fluids.fluidRedWater;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.Mod;
@@ -22,6 +24,8 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidRegistry;
 
 @Mod(modid = MainBrewingPlusClass.MODID, name = "brewingPlus", version = MainBrewingPlusClass.VERSION)
 public class MainBrewingPlusClass
@@ -78,6 +82,10 @@ public class MainBrewingPlusClass
     	// This id is stored with each saved cauldron, so renaming it stops existing cauldrons from
     	// loading their tile data.
     	GameRegistry.registerTileEntity(TileEntityCauldron.class, "TreatedCauldron");
+    	Fluid redWater = new Fluid("redWater");
+    	FluidRegistry.registerFluid(redWater);
+    	Block redWaterBlock = GameRegistry.registerBlock(new fluidRedWater(redWater).func_149663_c("fluidRedWater"), "fluidRedWater");
+    	GameRegistry.registerItem(new bucketRedWater(redWaterBlock).func_77655_b("bucketRedWater").func_77637_a(brewingPlusTab), "bucketRedWater");
     }
 	@Mod.EventHandler
     public void init(FMLInitializationEvent event)

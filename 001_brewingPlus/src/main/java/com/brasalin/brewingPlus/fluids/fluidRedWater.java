@@ -31,11 +31,11 @@ public class fluidRedWater extends BlockFluidClassic
 	public void func_149651_a(IIconRegister par1IconRegister)
 	{
 		this.stillIcon = par1IconRegister.func_94245_a("brewingPlus:cauldron_water");
+		this.flowIcon = par1IconRegister.func_94245_a("brewingPlus:cauldron_water_flow");
 	}
 
     /**
-     * Top and bottom faces (sides 0 and 1) use the still texture, the side faces the flow texture;
-     * flowIcon is never assigned here.
+     * Top and bottom faces (sides 0 and 1) use the still texture, the side faces the flow texture.
      */
     public IIcon func_149691_a(int par1, int par2)
     {
