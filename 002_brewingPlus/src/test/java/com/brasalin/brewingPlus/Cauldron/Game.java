@@ -38,4 +38,14 @@ class Game {
     TileEntityCauldron cauldron() { return cauldronOver(Blocks.stone); }
 
     void ticks(int n) { for (int i = 0; i < n; i++) world.tick(); }
+
+    /** The player right-clicks the cauldron at 0, 65, 0. */
+    ContainerCondenser open() {
+        player.rightClickBlock(0, 65, 0, EnumFacing.UP);
+        return (ContainerCondenser) player.openContainer;
+    }
+
+    void put(int slot, ItemStack stack) { player.openContainer.field_75151_b.get(slot).func_75215_d(stack); }
+
+    TileEntityCauldron clientTile() { return (TileEntityCauldron) world.client.func_147438_o(0, 65, 0); }
 }
