@@ -7,11 +7,11 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory inventory;
     private final int index;
-    public final int xDisplayPosition, yDisplayPosition;
     public int slotNumber;
 
     public Slot(IInventory inventory, int index, int x, int y) {
-        this.inventory = inventory; this.index = index; xDisplayPosition = x; yDisplayPosition = y;
+        this.inventory = inventory;
+        this.index = index;
     }
 
     public ItemStack func_75211_c() { return inventory.func_70301_a(index); }
