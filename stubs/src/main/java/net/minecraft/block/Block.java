@@ -74,6 +74,11 @@ public class Block {
     public IIcon func_149691_a(int side, int meta) { return field_149761_L; }
     public int func_149677_c(IBlockAccess w, int x, int y, int z) { return 0xF000F0; }
     public int func_149720_d(IBlockAccess w, int x, int y, int z) { return 0xFFFFFF; }
+    /** addCollisionBoxesToList; the 1.8 form adds the box */
+    public void func_149743_a(World w, int x, int y, int z, AxisAlignedBB mask, List list, Entity e) {
+        BlockPos pos = new BlockPos(x, y, z);
+        func_180638_a(w, pos, w.func_180495_p(pos), mask, list, e);
+    }
 
     // 1.8 hooks
     public boolean func_180639_a(World w, BlockPos pos, IBlockState s, EntityPlayer p, EnumFacing side, float hx, float hy, float hz) { return false; }

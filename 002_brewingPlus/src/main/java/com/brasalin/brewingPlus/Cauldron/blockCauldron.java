@@ -5,6 +5,7 @@ import com.brasalin.brewingPlus.MainBrewingPlusClass;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -17,12 +18,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 /**
- * The 1.7.10 cauldron block backed by a TileEntityCauldron; 003's blockCauldron is the same block
- * in the 1.8 API.
+ * The 1.7.10 cauldron block backed by a TileEntityCauldron.
  */
 public class blockCauldron extends BlockContainer
 {
@@ -46,6 +47,30 @@ public class blockCauldron extends BlockContainer
     public void func_149651_a(IIconRegister register)
     {
         waterIcon = register.func_94245_a("brewingPlus:cauldron_water");
+    }
+
+    public void func_149683_g()
+    {
+        this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    /**
+     * A floor and four walls, so that items and mobs get inside; the bounds are reset afterwards.
+     */
+    public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity)
+    {
+        float f = 0.125F;
+        this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 0.3125F, 1.0F);
+        super.func_149743_a(world, x, y, z, mask, list, entity);
+        this.func_149676_a(0.0F, 0.0F, 0.0F, f, 1.0F, 1.0F);
+        super.func_149743_a(world, x, y, z, mask, list, entity);
+        this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, f);
+        super.func_149743_a(world, x, y, z, mask, list, entity);
+        this.func_149676_a(1.0F - f, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+        super.func_149743_a(world, x, y, z, mask, list, entity);
+        this.func_149676_a(0.0F, 0.0F, 1.0F - f, 1.0F, 1.0F, 1.0F);
+        super.func_149743_a(world, x, y, z, mask, list, entity);
+        this.func_149683_g();
     }
 
     public boolean func_149662_c()

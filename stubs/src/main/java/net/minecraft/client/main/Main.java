@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  * Usage: Main ITEM... (item names such as sugar glowstone_dust). Crafts a Treated Cauldron, places
  * it over lava, fills it with water, heats it, brews the named items in turn, bottles the brew and
  * drinks it, printing each step and the player's effects at the end. Items go in and out of the
- * cauldron as a hopper moves them; the cauldron's state is read from its saved NBT.
+ * cauldron's slots as its screen sets them; the cauldron's state is read from its saved NBT.
  */
 public class Main {
     private static World world;

@@ -49,11 +49,21 @@ public class EntityPlayer extends EntityLivingBase implements ICrafting {
     }
 
     @Override public void onUpdate() {
+        if (openContainer != null && !openContainer.func_75145_c(this)) closeScreen();
         if (openContainer != null) openContainer.func_75142_b();
         if (itemInUse != null && --itemInUseCount <= 0) {
             ItemStack used = itemInUse;
             itemInUse = null;
             setHeldItem(used.func_77973_b().func_77654_b(used, field_70170_p, this));
+        }
+    }
+
+    /** Closes the open container, and on the paired client its container and screen. */
+    public void closeScreen() {
+        openContainer = null;
+        if (client != null) {
+            client.openContainer = null;
+            Minecraft.func_71410_x().currentScreen = null;
         }
     }
 
