@@ -10,6 +10,7 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 
 import java.util.*;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.texture.TextureMap;
@@ -23,6 +24,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -81,6 +83,18 @@ class CauldronJobsTest {
         assertSame(t, c.field_75151_b.get(2).inventory);
         assertSame(p.field_71071_by, c.field_75151_b.get(38).inventory);
         assertSame(g.clientTile(), ((GuiCauldron) mc.currentScreen).field_147002_h.field_75151_b.get(0).inventory);
+        p.setPosition(0.5, 65, 7.5);
+        g.ticks(1);
+        assertSame(c, p.openContainer);
+        assertTrue(mc.currentScreen instanceof GuiCauldron);
+        p.setPosition(0.5, 65, 9.5);
+        g.ticks(1);
+        assertEquals("null null null", p.openContainer + " " + p.client.openContainer + " " + mc.currentScreen);
+        p.setPosition(0.5, 65, 3.5);
+        g.open();
+        w.destroyBlock(0, 65, 0);
+        g.ticks(1);
+        assertEquals("null null null", p.openContainer + " " + p.client.openContainer + " " + mc.currentScreen);
     }
 
     @Test
@@ -308,7 +322,7 @@ class CauldronJobsTest {
         t.waterStored = 2; t.goop = 40; t.isFluidWater = true;
         t.func_145951_a("Pot");
         t.cauldronEffects.add(new PotionEffect(1, 40000, 2));
-        t.badEffects.add(new PotionEffect(19, 400, 0));
+        t.badEffects.add(new PotionEffect(19, 400, 1));
         NBTTagCompound nbt = new NBTTagCompound(), again = new NBTTagCompound();
         t.func_145841_b(nbt);
         TileEntityCauldron u = (TileEntityCauldron) TileEntity.createAndLoadEntity(nbt);
@@ -345,9 +359,9 @@ class CauldronJobsTest {
     @Test
     void A18_ingredientsThrownInGoToSlot1AndOthersBurn() {
         TileEntityCauldron t = g.cauldron();
-        EntityItem a = drop(SUGAR, 60), b = drop(SUGAR, 3), rod = drop(ROD, 1);
+        EntityItem a = drop(SUGAR, 60), b = drop(SUGAR, 4), rod = drop(ROD, 1);
         g.ticks(1);
-        assertEquals("63xminecraft:sugar", t.func_70301_a(1).toString());
+        assertEquals("64xminecraft:sugar", t.func_70301_a(1).toString());
         assertTrue(a.field_70128_L && b.field_70128_L);
         EntityItem c = drop(SUGAR, 2), fish = drop(Items.field_151115_aP, 1);
         Entity mob = new Entity(w);
@@ -355,13 +369,19 @@ class CauldronJobsTest {
         w.func_72838_d(mob);
         t.temperature = 99;
         g.ticks(1);
-        assertEquals("63xminecraft:sugar", t.func_70301_a(1).toString());
+        assertEquals("64xminecraft:sugar", t.func_70301_a(1).toString());
         assertFalse(rod.field_70128_L || c.field_70128_L || fish.field_70128_L);
         assertEquals(0, mob.fire);
         t.temperature = 100;
         g.ticks(1);
         assertTrue(mob.fire > 0);
         assertEquals(0, rod.fire);
+        Block block = w.func_147439_a(0, 65, 0);
+        List<AxisAlignedBB> boxes = new ArrayList<>();
+        block.func_149743_a(w, 0, 65, 0, new AxisAlignedBB(0, 65, 0, 1, 66, 1), boxes, null);
+        assertEquals("[0.0,65.0,0.0 -> 1.0,65.3125,1.0, 0.0,65.0,0.0 -> 0.125,66.0,1.0, 0.0,65.0,0.0 -> 1.0,66.0,0.125, "
+            + "0.875,65.0,0.0 -> 1.0,66.0,1.0, 0.0,65.0,0.875 -> 1.0,66.0,1.0]", boxes.toString());
+        assertEquals("0.0 1.0", block.minZ + " " + block.maxY);
     }
 
     @Test

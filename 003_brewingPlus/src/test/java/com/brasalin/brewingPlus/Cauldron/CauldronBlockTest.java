@@ -78,6 +78,18 @@ class CauldronBlockTest {
         assertSame(t, g.player.openContainer.field_75151_b.get(0).inventory);
         assertTrue(Minecraft.func_71410_x().currentScreen instanceof GuiCauldron);
         assertSame(g.clientTile(), g.player.client.openContainer.field_75151_b.get(0).inventory);
+        g.player.setPosition(0.5, 65, 7.5);
+        g.ticks(1);
+        assertTrue(g.player.openContainer instanceof ContainerCauldron);
+        assertTrue(Minecraft.func_71410_x().currentScreen instanceof GuiCauldron);
+        g.player.setPosition(0.5, 65, 9.5);
+        g.ticks(1);
+        assertEquals("null null null", g.player.openContainer + " " + g.player.client.openContainer + " " + Minecraft.func_71410_x().currentScreen);
+        g.player.setPosition(0.5, 65, 3.5);
+        g.player.rightClickBlock(0, 65, 0, EnumFacing.UP);
+        g.world.destroyBlock(0, 65, 0);
+        g.ticks(1);
+        assertEquals("null null null", g.player.openContainer + " " + g.player.client.openContainer + " " + Minecraft.func_71410_x().currentScreen);
     }
 
     @Test
@@ -149,8 +161,9 @@ class CauldronBlockTest {
         assertTrue(drop("sugar", 3).field_70128_L);
         assertTrue(drop("sugar", 2).field_70128_L);
         assertFalse(drop("sugar", 60).field_70128_L);
+        assertTrue(drop("sugar", 59).field_70128_L);
         assertFalse(drop("blaze_powder", 1).field_70128_L);
-        assertEquals("5xminecraft:sugar", t.func_70301_a(1).toString());
+        assertEquals("64xminecraft:sugar", t.func_70301_a(1).toString());
         g.heatTo(t, 99);
         assertEquals(0, mob.fire);
         g.heatTo(t, 100);

@@ -153,6 +153,13 @@ class CauldronTileTest {
         c.isFluidWater = true;
         g.player.rightClickBlock(0, 65, 0, EnumFacing.UP);
         assertFalse(c.isFluidWater);
+        t.waterStored = 1;
+        t.red = 4;
+        t.green = 5;
+        t.blue = 6;
+        t.isFluidWater = true;
+        g.ticks(1);
+        assertEquals(vals(t), vals(c));
     }
 
     @Test
