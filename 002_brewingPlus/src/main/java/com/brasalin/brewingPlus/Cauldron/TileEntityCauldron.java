@@ -634,13 +634,12 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     tempEffectsMerged.addAll(badEffects);
                     tempEffectsMerged.addAll(cauldronEffects);
                     // A potion is made only when the output slot holds exactly one glass bottle,
-                    // there are effects, and the liquid is no longer plain water. Bad effects come
-                    // first in the merged list.
-                    if(this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo && cauldronEffects.size() > 0 && this.furnaceItemStacks[2].field_77994_a == 1 && isFluidWater == false){
+                    // there are effects, water is left, and the liquid is no longer plain water.
+                    // Bad effects come first in the merged list.
+                    if(this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo && cauldronEffects.size() > 0 && this.furnaceItemStacks[2].field_77994_a == 1 && isFluidWater == false && waterStored > 0){
                             ItemStack i = new ItemStack(MainBrewingPlusClass.Potion);
                             new PotionPlus().addPotionEffects(i, tempEffectsMerged, red, green, blue);
-                            // Each bottle filled uses one level of water. Nothing here stops
-                            // waterStored from going below zero.
+                            // Each bottle filled uses one level of water.
                             waterStored--;
                             this.furnaceItemStacks[2] = i;
                             field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
@@ -649,7 +648,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     } else {
                             // While the liquid is still plain water, the bottle is swapped for a
                             // water bottle instead.
-                            if(this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo && this.furnaceItemStacks[2].field_77994_a == 1 && isFluidWater){
+                            if(this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo && this.furnaceItemStacks[2].field_77994_a == 1 && isFluidWater && waterStored > 0){
                                     waterStored--;
                                     this.furnaceItemStacks[2] = new ItemStack(Items.field_151068_bn);
                                     field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);

@@ -208,6 +208,14 @@ class CauldronJobsTest {
         assertEquals("[potion.poison x 1, Duration: 400, potion.waterBreathing x 2, Duration: 6000]", pp.getEffects(s).toString());
         assertEquals(0x010203, pp.func_82790_a(s, 0));
         assertEquals(1, t.waterStored);
+        g.put(2, new ItemStack(BOTTLE));
+        g.ticks(1);
+        g.put(2, new ItemStack(BOTTLE));
+        g.ticks(1);
+        t.isFluidWater = true;
+        g.ticks(1);
+        assertSame(BOTTLE, t.func_70301_a(2).func_77973_b()); // no water left: neither a potion nor a water bottle
+        assertEquals(0, t.waterStored);
     }
 
     @Test

@@ -675,10 +675,10 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	        tempEffectsMerged.addAll(this.cauldronEffects);
 
 
-	        // A single bottle in the output slot becomes a potion only when the brew holds at
-	        // least one good effect and is no longer plain water; bad effects are bottled together
-	        // with the good ones.
-	        if ((this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo) && (cauldronEffects.size() > 0) && this.furnaceItemStacks[2].field_77994_a == 1 && !this.isFluidWater)
+	        // A single bottle in the output slot becomes a potion only when water is left and the
+	        // brew holds at least one good effect and is no longer plain water; bad effects are
+	        // bottled together with the good ones.
+	        if ((this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo) && (cauldronEffects.size() > 0) && this.furnaceItemStacks[2].field_77994_a == 1 && !this.isFluidWater && this.waterStored > 0)
 	        {
 
 	            ItemStack potion = new ItemStack(MainBrewingPlusClass.Potion);
@@ -691,7 +691,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	            func_70296_d();
 	            this.clientDoUpdate = true;
 	        }
-	        else if ((this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo) && (this.furnaceItemStacks[2].field_77994_a == 1) && this.isFluidWater)
+	        else if ((this.furnaceItemStacks[2].func_77973_b() == Items.field_151069_bo) && (this.furnaceItemStacks[2].field_77994_a == 1) && this.isFluidWater && this.waterStored > 0)
 	        {
 	            this.waterStored -= 1;
 	            this.furnaceItemStacks[2] = new ItemStack(Items.field_151068_bn);

@@ -133,6 +133,14 @@ class CauldronTileTest {
         NBTTagCompound n = p.func_77978_p();
         assertEquals("1,255,255", n.func_74765_d("Red") + "," + n.func_74765_d("Green") + "," + n.func_74765_d("Blue"));
         assertEquals(1, t.waterStored);
+        g.put(2, stack("glass_bottle", 1));
+        g.ticks(1);
+        g.put(2, stack("glass_bottle", 1));
+        g.ticks(1);
+        t.isFluidWater = true;
+        g.ticks(1);
+        assertSame(item("glass_bottle"), t.func_70301_a(2).func_77973_b()); // no water left: neither a potion nor a water bottle
+        assertEquals(0, t.waterStored);
     }
 
     @Test
