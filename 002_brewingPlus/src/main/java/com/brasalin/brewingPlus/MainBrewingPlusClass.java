@@ -44,10 +44,10 @@ public class MainBrewingPlusClass
 	public static Item Potion;
 	public static Item TreatedCauldronItem;
 	/**
-	 * Reserved once when the class loads, so the renderer registered in preinit and any code
-	 * reading this field use the same id.
+	 * Reserved once in preinit on the client, so the renderer registered there and any code
+	 * reading this field use the same id; a dedicated server renders nothing and leaves it 0.
 	 */
-	public static int CauldronRenderID = RenderingRegistry.getNextAvailableRenderId();
+	public static int CauldronRenderID;
 	public static Item RedShard;
 	public static Material materialRedWater;
 	
@@ -67,7 +67,11 @@ public class MainBrewingPlusClass
     @Mod.EventHandler
     public void preinit(FMLPreInitializationEvent event)
     {
-    	RenderingRegistry.registerBlockHandler(CauldronRenderID, new RenderingHandler());
+    	if (event.getSide().isClient())
+    	{
+    		CauldronRenderID = RenderingRegistry.getNextAvailableRenderId();
+    		RenderingRegistry.registerBlockHandler(CauldronRenderID, new RenderingHandler());
+    	}
     	Potion = new PotionPlus().func_77655_b("Potion+").func_77637_a(brewingPlusTab);
     	TreatedCauldronItem = new TreatedCauldronItem().func_77655_b("TreatedCauldron").func_77637_a(brewingPlusTab).func_111206_d("cauldron");
     	TreatedCauldron = new blockCauldron().func_149663_c("BlockTreatedCauldron").func_149711_c(1.5F).func_149752_b(10F);

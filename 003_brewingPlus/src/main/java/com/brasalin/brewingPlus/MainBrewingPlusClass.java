@@ -97,13 +97,16 @@ public class MainBrewingPlusClass {
 	
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event) {
-		// Each model is bound to metadata 0 only; other damage values get no model from these
-		// calls.
-		Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Potion, 0, new ModelResourceLocation("minecraft:bottle_drinkable", "inventory"));
-		Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(TreatedCauldronItem, 0, new ModelResourceLocation("brewingplus:TreatedCauldronItem", "inventory"));
-	    // Both blocks reuse the vanilla cauldron inventory model.
-	    Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(DummyBlock), 0, new ModelResourceLocation("cauldron", "inventory"));
-		Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(TreatedCauldron), 0, new ModelResourceLocation("cauldron", "inventory"));
+		// Item models exist only on the client; a dedicated server has no Minecraft client.
+		if (event.getSide().isClient()) {
+			// Each model is bound to metadata 0 only; other damage values get no model from these
+			// calls.
+			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Potion, 0, new ModelResourceLocation("minecraft:bottle_drinkable", "inventory"));
+			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(TreatedCauldronItem, 0, new ModelResourceLocation("brewingplus:TreatedCauldronItem", "inventory"));
+		    // Both blocks reuse the vanilla cauldron inventory model.
+		    Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(DummyBlock), 0, new ModelResourceLocation("cauldron", "inventory"));
+			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(TreatedCauldron), 0, new ModelResourceLocation("cauldron", "inventory"));
+		}
 	}
 	
 	@Mod.EventHandler

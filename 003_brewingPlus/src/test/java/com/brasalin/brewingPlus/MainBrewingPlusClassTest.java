@@ -21,8 +21,8 @@ import org.junit.jupiter.api.Test;
 class MainBrewingPlusClassTest {
     @Test
     void B1_loadingTheModInjectsItAndRegistersEverything() throws Exception {
-        Loader.load(MainBrewingPlusClass.class, false);
-        assertEquals(CommonProxy.class, MainBrewingPlusClass.proxy.getClass());
+        Object server = Loader.load(MainBrewingPlusClass.class, false); // a dedicated server has no client classes
+        assertEquals(CommonProxy.class.getName(), server.getClass().getField("proxy").get(null).getClass().getName());
         Object mod = Loader.load(MainBrewingPlusClass.class, true);
         assertSame(mod, MainBrewingPlusClass.instance);
         assertEquals(ClientProxy.class, MainBrewingPlusClass.proxy.getClass());

@@ -1,4 +1,8 @@
 // Stand-in for Forge's Side (not Forge's code): only what brewingPlus and its host need.
 package cpw.mods.fml.relauncher;
 
-public enum Side { CLIENT, SERVER }
+public enum Side {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}

@@ -4,15 +4,43 @@ package net.minecraftforge.fml.common;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import net.minecraft.client.Minecraft;
 
 /**
  * Loads a mod as FML does, for either Forge package: creates the @Mod class, sets its
- * @Mod.Instance and @SidedProxy fields, then runs its preinit, init and postinit handlers.
+ * @Mod.Instance and @SidedProxy fields, then runs its preinit, init and postinit handlers. On a
+ * dedicated server it runs in a ServerClassLoader.
  */
 public class Loader {
     private static String activeModId = "minecraft";
+    private static boolean client;
+
+    /**
+     * A dedicated server, a process of its own: the mod and this stand-in are loaded anew, without
+     * the game's net.minecraft.client classes and the mod's classes marked @SideOnly(CLIENT).
+     */
+    private static class ServerClassLoader extends URLClassLoader {
+        ServerClassLoader(Class<?> modClass) {
+            super(new URL[] {modClass.getProtectionDomain().getCodeSource().getLocation(), Loader.class.getProtectionDomain().getCodeSource().getLocation()}, modClass.getClassLoader());
+        }
+
+        @Override
+        protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+            if (name.startsWith("net.minecraft.client."))
+                throw new ClassNotFoundException(name + " is client-only");
+            if (findResource(name.replace('.', '/') + ".class") == null) return super.loadClass(name, resolve);
+            Class<?> c = findLoadedClass(name);
+            if (c == null) c = findClass(name);
+            if (String.valueOf(find(c.getAnnotations(), "SideOnly")).endsWith("CLIENT)"))
+                throw new ClassNotFoundException(name + " is client-only");
+            return c;
+        }
+    }
+
+    public static boolean isClient() { return client; }
 
     public static String qualify(String name) { return name.contains(":") ? name : activeModId + ":" + name; }
 
@@ -36,6 +64,11 @@ public class Loader {
     }
 
     public static Object load(Class<?> modClass, boolean client) throws Exception {
+        if (!client && !Loader.class.getClassLoader().getClass().getName().equals(ServerClassLoader.class.getName())) {
+            ClassLoader server = new ServerClassLoader(modClass);
+            return server.loadClass(Loader.class.getName()).getMethod("load", Class.class, boolean.class).invoke(null, server.loadClass(modClass.getName()), false);
+        }
+        Loader.client = client;
         activeModId = modId(modClass);
         Object mod = modClass.newInstance();
         for (Field f : modClass.getDeclaredFields()) {
