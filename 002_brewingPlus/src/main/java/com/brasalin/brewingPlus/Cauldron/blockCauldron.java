@@ -103,7 +103,7 @@ public class blockCauldron extends BlockContainer
 
     /**
      * Entities other than items catch fire above 99 degrees; on the server an ingredient item goes
-     * into slot 1, merged with the same item while the sum fits a stack.
+     * into slot 1, merged with the same item and damage while the sum fits a stack.
      */
     public void func_149670_a(World world, int x, int y, int z, Entity entity)
     {
@@ -129,10 +129,10 @@ public class blockCauldron extends BlockContainer
             tile.setBrewingItem(dropped);
             entity.field_70128_L = true;
         }
-        else if (current.func_77973_b() == dropped.func_77973_b() && current.field_77994_a + dropped.field_77994_a <= current.func_77976_d())
+        else if (current.func_77973_b() == dropped.func_77973_b() && current.func_77960_j() == dropped.func_77960_j() && current.field_77994_a + dropped.field_77994_a <= current.func_77976_d())
         {
             entity.field_70128_L = true;
-            tile.setBrewingItem(new ItemStack(current.func_77973_b(), current.field_77994_a + dropped.field_77994_a));
+            tile.setBrewingItem(new ItemStack(current.func_77973_b(), current.field_77994_a + dropped.field_77994_a, current.func_77960_j()));
         }
     }
 

@@ -222,14 +222,14 @@ public class blockCauldron extends BlockContainer
                         // Works on a copy, so the stored stack is not changed here; newInt is the
                         // sum of both stack sizes, e.g. 3 held plus 2 dropped gives 5.
                         int newInt = currentBrewingItem.func_77946_l().field_77994_a += droppedItem.field_77994_a;
-                        // Merges only with the same item and only while the sum fits the max stack
-                        // size; otherwise the dropped entity is left alone.
-                        if ((currentBrewingItem.func_77973_b() == droppedItem.func_77973_b()) && (newInt <= currentBrewingItem.func_77976_d()))
+                        // Merges only with the same item and damage and only while the sum fits the
+                        // max stack size; otherwise the dropped entity is left alone.
+                        if ((currentBrewingItem.func_77973_b() == droppedItem.func_77973_b()) && (currentBrewingItem.func_77960_j() == droppedItem.func_77960_j()) && (newInt <= currentBrewingItem.func_77976_d()))
                         {
                             // Marks the dropped entity dead so the item is not duplicated after
                             // its count is added to the cauldron.
                             theEntity.field_70128_L = true;
-                            ItemStack newIngredient = new ItemStack(currentBrewingItem.func_77973_b(), newInt);
+                            ItemStack newIngredient = new ItemStack(currentBrewingItem.func_77973_b(), newInt, currentBrewingItem.func_77960_j());
                             tile.setBrewingItem(newIngredient);
                         }
                     }
