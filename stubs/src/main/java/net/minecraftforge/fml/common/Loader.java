@@ -16,7 +16,6 @@ import net.minecraft.client.Minecraft;
  */
 public class Loader {
     private static String activeModId = "minecraft";
-    private static boolean client;
 
     /**
      * A dedicated server, a process of its own: the mod and this stand-in are loaded anew, without
@@ -40,7 +39,8 @@ public class Loader {
         }
     }
 
-    public static boolean isClient() { return client; }
+    /** false only inside a dedicated server's ServerClassLoader */
+    public static boolean isClient() { return !Loader.class.getClassLoader().getClass().getName().equals(ServerClassLoader.class.getName()); }
 
     public static String qualify(String name) { return name.contains(":") ? name : activeModId + ":" + name; }
 
@@ -64,11 +64,10 @@ public class Loader {
     }
 
     public static Object load(Class<?> modClass, boolean client) throws Exception {
-        if (!client && !Loader.class.getClassLoader().getClass().getName().equals(ServerClassLoader.class.getName())) {
+        if (!client && isClient()) {
             ClassLoader server = new ServerClassLoader(modClass);
             return server.loadClass(Loader.class.getName()).getMethod("load", Class.class, boolean.class).invoke(null, server.loadClass(modClass.getName()), false);
         }
-        Loader.client = client;
         activeModId = modId(modClass);
         Object mod = modClass.newInstance();
         for (Field f : modClass.getDeclaredFields()) {
