@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import org.junit.jupiter.api.Test;
 
-/** The rules 002's TileEntityCauldron brews by (shift-click routing is A12). */
+/** The rules 0.0.1's TileEntityCauldron brews by (shift-click routing is A12). */
 class CauldronRulesTest {
     final Game g = new Game();
     final TileEntityCauldron t = g.cauldron();
