@@ -110,7 +110,7 @@ public class GuiCauldron extends GuiContainer
 			this.field_146297_k.field_71446_o.func_110577_a(TextureMap.field_110575_b);
 			IIcon fluidIcon = blockCauldron.waterIcon;
 			IIcon waterIcon = Blocks.field_150355_j.func_149691_a(0, 0);
-			if ((IIcon)fluidIcon != null && this.tileFurnace.isFluidWater == false)
+			if (fluidIcon != null && this.tileFurnace.isFluidWater == false)
 			{
 				this.drawTexturedModelRectFromIconWithColor(k + 76, l + 49, fluidIcon, 24, 20, this.tileFurnace.red, this.tileFurnace.green, this.tileFurnace.blue);
 				
@@ -169,10 +169,10 @@ public class GuiCauldron extends GuiContainer
 		
 		Tessellator tessellator = Tessellator.field_78398_a;
 		tessellator.func_78382_b();
-		tessellator.func_78374_a((double)(par1 + 0), (double)(par2 + par5), (double)this.field_73735_i, (double)par3Icon.func_94209_e(), (double)par3Icon.func_94210_h());
-		tessellator.func_78374_a((double)(par1 + par4), (double)(par2 + par5), (double)this.field_73735_i, (double)par3Icon.func_94212_f(), (double)par3Icon.func_94210_h());
-		tessellator.func_78374_a((double)(par1 + par4), (double)(par2 + 0), (double)this.field_73735_i, (double)par3Icon.func_94212_f(), (double)par3Icon.func_94206_g());
-		tessellator.func_78374_a((double)(par1 + 0), (double)(par2 + 0), (double)this.field_73735_i, (double)par3Icon.func_94209_e(), (double)par3Icon.func_94206_g());
+		tessellator.func_78374_a(par1, par2 + par5, this.field_73735_i, par3Icon.func_94209_e(), par3Icon.func_94210_h());
+		tessellator.func_78374_a(par1 + par4, par2 + par5, this.field_73735_i, par3Icon.func_94212_f(), par3Icon.func_94210_h());
+		tessellator.func_78374_a(par1 + par4, par2, this.field_73735_i, par3Icon.func_94212_f(), par3Icon.func_94206_g());
+		tessellator.func_78374_a(par1, par2, this.field_73735_i, par3Icon.func_94209_e(), par3Icon.func_94206_g());
 		tessellator.func_78381_a();
 		
 		GL11.glColor3f(1F, 1F, 1F);

@@ -263,7 +263,7 @@ public class ContainerCauldron extends Container
             // A stack merged down to size 0 must be cleared, or an empty stack stays in the slot.
             if (slotStack.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             }
             else
             {

@@ -119,7 +119,7 @@ public class GuiCauldron extends GuiContainer
 		        TextureMap texturemap = Minecraft.func_71410_x().func_147117_R();
 		        TextureAtlasSprite sprite = texturemap.func_110572_b("brewingplus:blocks/cauldron_water");
 		        
-		        this.drawTexturedModelRectFromIconWithColor(left + 76, top + 49, (TextureAtlasSprite)sprite, 24, 20, this.tileFurnace.red, this.tileFurnace.green, this.tileFurnace.blue);
+		        this.drawTexturedModelRectFromIconWithColor(left + 76, top + 49, sprite, 24, 20, this.tileFurnace.red, this.tileFurnace.green, this.tileFurnace.blue);
 		        // The GUI texture is rebound because the following blits draw from it, not from
 		        // the block atlas.
 		        this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
@@ -167,10 +167,10 @@ public class GuiCauldron extends GuiContainer
         worldrenderer.func_178970_b();
         // Corners go bottom-left, bottom-right, top-right, top-left. Their UVs come from the
         // sprite's bounds, so the whole sprite stretches over width by height.
-        worldrenderer.func_178985_a((double)(xCoord + 0), (double)(yCoord + height), (double)this.field_73735_i, (double)textureSprite.func_94209_e(), (double)textureSprite.func_94210_h());
-        worldrenderer.func_178985_a((double)(xCoord + width), (double)(yCoord + height), (double)this.field_73735_i, (double)textureSprite.func_94212_f(), (double)textureSprite.func_94210_h());
-        worldrenderer.func_178985_a((double)(xCoord + width), (double)(yCoord + 0), (double)this.field_73735_i, (double)textureSprite.func_94212_f(), (double)textureSprite.func_94206_g());
-        worldrenderer.func_178985_a((double)(xCoord + 0), (double)(yCoord + 0), (double)this.field_73735_i, (double)textureSprite.func_94209_e(), (double)textureSprite.func_94206_g());
+        worldrenderer.func_178985_a(xCoord, yCoord + height, this.field_73735_i, textureSprite.func_94209_e(), textureSprite.func_94210_h());
+        worldrenderer.func_178985_a(xCoord + width, yCoord + height, this.field_73735_i, textureSprite.func_94212_f(), textureSprite.func_94210_h());
+        worldrenderer.func_178985_a(xCoord + width, yCoord, this.field_73735_i, textureSprite.func_94212_f(), textureSprite.func_94206_g());
+        worldrenderer.func_178985_a(xCoord, yCoord, this.field_73735_i, textureSprite.func_94209_e(), textureSprite.func_94206_g());
         tess.func_78381_a();
         // Colour is reset so later draws are not tinted.
         GL11.glColor3f(1.0F, 1.0F, 1.0F);

@@ -45,9 +45,9 @@ public class RenderingHandler
         
         // Unpacks 0xRRGGBB into 0 to 1 floats. For example, 0xFF8000 gives R 1.0, G about 0.50 and
         // B 0.
-        float colorR = (float)(packedColor >> 16 & 255) / 255.0F;
-        float colorG = (float)(packedColor >> 8 & 255) / 255.0F;
-        float colorB = (float)(packedColor & 255) / 255.0F;
+        float colorR = (packedColor >> 16 & 255) / 255.0F;
+        float colorG = (packedColor >> 8 & 255) / 255.0F;
+        float colorB = (packedColor & 255) / 255.0F;
 
         // Anaglyph mode mixes the colour channels
         if (EntityRenderer.field_78517_a)

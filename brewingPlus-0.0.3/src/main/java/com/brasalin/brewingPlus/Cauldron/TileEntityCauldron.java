@@ -200,12 +200,12 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		// for them.
 		if(output.restriction == 2)
 		{
-			cauldronEffects = TileEntityCauldron.this.addToCauldronEffectList(new PotionEffect(output.intendedEffect, 1, 0),
+			cauldronEffects = this.addToCauldronEffectList(new PotionEffect(output.intendedEffect, 1, 0),
 					cauldronEffects, output.restriction);
 		}
 		else
 		{
-			cauldronEffects = TileEntityCauldron.this.addToCauldronEffectList(new PotionEffect(output.intendedEffect, intendedDuration * 20, 0),
+			cauldronEffects = this.addToCauldronEffectList(new PotionEffect(output.intendedEffect, intendedDuration * 20, 0),
 					cauldronEffects, output.restriction);
 		}
 
@@ -441,7 +441,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		ArrayList<Integer> effectIDs = new ArrayList<Integer>();
 		for(int i = 0, j = NBTEffectList.func_74745_c(); i < j; i++)
 		{
-			NBTTagCompound NBTTag = (NBTTagCompound) NBTEffectList.func_150305_b(i);
+			NBTTagCompound NBTTag = NBTEffectList.func_150305_b(i);
 			int value = NBTTag.func_74765_d("effect");
 			effectIDs.add(i, Integer.valueOf(value));
 			if(value == 0)
@@ -454,7 +454,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		ArrayList<Integer> amplifierList = new ArrayList<Integer>();
 		for(int i = 0, j = amplifiers.func_74745_c(); i < j; i++)
 		{
-			NBTTagCompound NBTTag = (NBTTagCompound) amplifiers.func_150305_b(i);
+			NBTTagCompound NBTTag = amplifiers.func_150305_b(i);
 			int value = NBTTag.func_74765_d("amplifier");
 			amplifierList.add(i, Integer.valueOf(value));
 		}
@@ -463,7 +463,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		ArrayList<Integer> timeList = new ArrayList<Integer>();
 		for(int i = 0, j = potionTimes.func_74745_c(); i < j; i++)
 		{
-			NBTTagCompound NBTTag = (NBTTagCompound) potionTimes.func_150305_b(i);
+			NBTTagCompound NBTTag = potionTimes.func_150305_b(i);
 			// Good effect times are read as ints, matching how they are written, so long durations
 			// survive.
 			int value = NBTTag.func_74762_e("time");
@@ -477,9 +477,9 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		{
 			for(int i = 0, j = effectIDs.size(); i < j; i++)
 			{
-				int effectID = (int)effectIDs.get(i);
-				int duration = (int)timeList.get(i);
-				int amp = (int)amplifierList.get(i);
+				int effectID = effectIDs.get(i);
+				int duration = timeList.get(i);
+				int amp = amplifierList.get(i);
 
 				PotionEffect theEffect = new PotionEffect(effectID, duration, amp);
 				cauldronEffects.add(theEffect);
@@ -495,7 +495,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		ArrayList<Integer> NegEffectIDs = new ArrayList<Integer>();
 		for(int i = 0, j = NegitiveEffectList.func_74745_c(); i < j; i++)
 		{
-			NBTTagCompound NBTTag = (NBTTagCompound) NegitiveEffectList.func_150305_b(i);
+			NBTTagCompound NBTTag = NegitiveEffectList.func_150305_b(i);
 			int value = NBTTag.func_74765_d("NegEffect");
 			NegEffectIDs.add(i, Integer.valueOf(value));
 		}
@@ -504,7 +504,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		ArrayList<Integer> NegAmplifierList = new ArrayList<Integer>();
 		for(int i = 0, j = NegAmplifiers.func_74745_c(); i < j; i++)
 		{
-			NBTTagCompound NBTTag = (NBTTagCompound) NegAmplifiers.func_150305_b(i);
+			NBTTagCompound NBTTag = NegAmplifiers.func_150305_b(i);
 			int value = NBTTag.func_74765_d("NegAmplifier");
 			NegAmplifierList.add(i, Integer.valueOf(value));
 		}
@@ -513,7 +513,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		ArrayList<Integer> NegTimeList = new ArrayList<Integer>();
 		for(int i = 0, j = NegPotionTimes.func_74745_c(); i < j; i++)
 		{
-			NBTTagCompound NBTTag = (NBTTagCompound) NegPotionTimes.func_150305_b(i);
+			NBTTagCompound NBTTag = NegPotionTimes.func_150305_b(i);
 			int value = NBTTag.func_74765_d("NegTime");
 
 			NegTimeList.add(i, Integer.valueOf(value));
@@ -523,9 +523,9 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		{
 			for(int i = 0, j = NegEffectIDs.size(); i < j; i++)
 			{
-				int effectID = (int)NegEffectIDs.get(i);
-				int duration = (int)NegTimeList.get(i);
-				int amp = (int)NegAmplifierList.get(i);
+				int effectID = NegEffectIDs.get(i);
+				int duration = NegTimeList.get(i);
+				int amp = NegAmplifierList.get(i);
 
 				PotionEffect theEffect = new PotionEffect(effectID, duration, amp);
 				badEffects.add(theEffect);
@@ -578,7 +578,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 
 	    for(int i = 0, j = this.cauldronEffects.size(); i < j; i++)
 	    {
-	    	effectIDs[i] = ((PotionEffect)this.cauldronEffects.get(i)).func_76456_a();
+	    	effectIDs[i] = this.cauldronEffects.get(i).func_76456_a();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	entry.func_74777_a("effect", (short)effectIDs[i]);
 	    	effects.func_74742_a(entry);
@@ -588,7 +588,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList particalList = new NBTTagList();
 	    for(int i = 0, j = this.cauldronEffects.size(); i < j; i++)
 	    {
-	    	amplifier[i] = ((PotionEffect)this.cauldronEffects.get(i)).func_76458_c();
+	    	amplifier[i] = this.cauldronEffects.get(i).func_76458_c();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	entry.func_74777_a("amplifier", (short)amplifier[i]);
 	    	particalList.func_74742_a(entry);
@@ -598,7 +598,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList timeList = new NBTTagList();
 	    for(int i = 0, j = this.cauldronEffects.size(); i < j; i++)
 	    {
-	    	time[i] = ((PotionEffect)this.cauldronEffects.get(i)).func_76459_b();
+	    	time[i] = this.cauldronEffects.get(i).func_76459_b();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	entry.func_74768_a("time", time[i]);
 	    	timeList.func_74742_a(entry);
@@ -612,7 +612,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 
 	    for(int i = 0, j = this.badEffects.size(); i < j; i++)
 	    {
-	    	NegEffectIDs[i] = ((PotionEffect)this.badEffects.get(i)).func_76456_a();
+	    	NegEffectIDs[i] = this.badEffects.get(i).func_76456_a();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	entry.func_74777_a("NegEffect", (short)NegEffectIDs[i]);
 	    	NegEffects.func_74742_a(entry);
@@ -622,7 +622,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList NegParticalList = new NBTTagList();
 	    for(int i = 0, j = this.badEffects.size(); i < j; i++)
 	    {
-	    	NegAmplifier[i] = ((PotionEffect)this.badEffects.get(i)).func_76458_c();
+	    	NegAmplifier[i] = this.badEffects.get(i).func_76458_c();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	entry.func_74777_a("NegAmplifier", (short)NegAmplifier[i]);
 	    	NegParticalList.func_74742_a(entry);
@@ -632,7 +632,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList NegTimeList = new NBTTagList();
 	    for(int i = 0, j = this.badEffects.size(); i < j; i++)
 	    {
-	    	NegTime[i] = ((PotionEffect)this.badEffects.get(i)).func_76459_b();
+	    	NegTime[i] = this.badEffects.get(i).func_76459_b();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	// Bad effect times are stored as shorts, so values above 32767 do not round trip.
 	    	entry.func_74777_a("NegTime", (short)NegTime[i]);
@@ -864,8 +864,8 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		if (goop > 500) {return false;}
 		for (int i = 0; i < this.cauldronEffects.size(); i++)
 		{
-			if ((int)((PotionEffect)this.cauldronEffects.get(i)).func_76459_b() > 48000) {return false;}
-			if ((int)((PotionEffect)this.cauldronEffects.get(i)).func_76458_c() > 20) {return false;}
+			if (this.cauldronEffects.get(i).func_76459_b() > 48000) {return false;}
+			if (this.cauldronEffects.get(i).func_76458_c() > 20) {return false;}
 		}
 		if (this.furnaceItemStacks[1] == null) {
 			return false;

@@ -73,56 +73,56 @@ public class blockCauldron extends BlockContainer
             if ((tile.waterStored > 0) && (tile.clientDoBoil == true))
             {
                 if (particalID==0) {
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) pos.func_177958_n() + 0.5D, (double) y + 0.8D, (double) z + 0.5D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.3D, (double) y + 0.8D, (double) z + 0.9D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, pos.func_177958_n() + 0.5D, y + 0.8D, z + 0.5D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.3D, y + 0.8D, z + 0.9D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==1) {
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.3D, (double) y + 0.8D, (double) z + 0.8D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.5D, (double) y + 0.8D, (double) z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.3D, y + 0.8D, z + 0.8D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.5D, y + 0.8D, z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==2) {
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.7D, (double) y + 0.8D, (double) z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.5D, (double) y + 0.8D, (double) z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.7D, y + 0.8D, z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.5D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==3) {
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.3D, (double) y + 0.8D, (double) z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.7D, (double) y + 0.8D, (double) z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.3D, y + 0.8D, z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.7D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==4) {
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.3D, (double) y + 0.8D, (double) z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.6D, (double) y + 0.8D, (double) z + 0.7D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.3D, y + 0.8D, z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.6D, y + 0.8D, z + 0.7D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==5){
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.7D, (double) y + 0.8D, (double) z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, (double) x + 0.7D, (double) y + 0.8D, (double) z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);}
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.7D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.WATER_SPLASH, x + 0.7D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);}
                 // Cycles particalID 0,1,...,5,0, so the six spot pairs repeat every six display
                 // ticks.
                 if (particalID>=5){particalID=0;}else {particalID++;}
             }else if((tile.waterStored == 0) && (tile.clientDoBoil == true))
             {
                 if (particalID==0){
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.5D, (double)y + 0.8D, (double)z + 0.5D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.3D, (double)y + 0.8D, (double)z + 0.9D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.5D, y + 0.8D, z + 0.5D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.3D, y + 0.8D, z + 0.9D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==1){
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.3D, (double)y + 0.8D, (double)z + 0.8D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.5D, (double)y + 0.8D, (double)z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.3D, y + 0.8D, z + 0.8D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.5D, y + 0.8D, z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==2){
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.7D, (double)y + 0.8D, (double)z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.5D, (double)y + 0.8D, (double)z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.7D, y + 0.8D, z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.5D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==3){
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.3D, (double)y + 0.8D, (double)z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.7D, (double)y + 0.8D, (double)z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.3D, y + 0.8D, z + 0.6D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.7D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==4){
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.3D, (double)y + 0.8D, (double)z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.6D, (double)y + 0.8D, (double)z + 0.7D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.3D, y + 0.8D, z + 0.3D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.6D, y + 0.8D, z + 0.7D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID==5){
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.7D, (double)y + 0.8D, (double)z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
-                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, (double)x + 0.7D, (double)y + 0.8D, (double)z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.7D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
+                    world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + 0.7D, y + 0.8D, z + 0.4D, 0.0D, 0.0D, 0.0D, new int[0]);
                 }
                 if (particalID>=5){particalID=0;}else {particalID++;}
             }
@@ -200,7 +200,7 @@ public class blockCauldron extends BlockContainer
     public void func_180634_a(World theWorld, BlockPos pos, IBlockState state, Entity theEntity)
     {
 
-        TileEntityCauldron tile = (TileEntityCauldron)(TileEntityCauldron) theWorld.func_175625_s(pos);
+        TileEntityCauldron tile = (TileEntityCauldron) theWorld.func_175625_s(pos);
 
                 int temp = tile.temperature;
                 if ((temp > 99)&&(!(theEntity instanceof EntityItem))) {
