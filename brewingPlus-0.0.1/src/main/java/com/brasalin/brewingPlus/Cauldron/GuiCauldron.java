@@ -87,10 +87,7 @@ public class GuiCauldron extends GuiContainer
 		}
 
 		//Temperature progress bar
-		double i = 0.112;
-
-		double scaledDoubleTemp = i*this.tileFurnace.temperature;
-		int scaledTemp = (int) Math.round(scaledDoubleTemp);
+		int scaledTemp = (int) Math.round(0.112 * this.tileFurnace.temperature);
 
 		//bar temp scale
 		this.func_73729_b(k + 17, l + 71 - scaledTemp, 204, 56 - scaledTemp, 13, scaledTemp);

@@ -549,14 +549,10 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
             NBTTagList effects = new NBTTagList();
             // Effects are saved as three parallel lists, ids then amplifiers then times. The order
             // must match the index-based rebuild in the loader.
-            int effectIDs[] = new int[this.cauldronEffects.size()];
-            int amplifier[] = new int[this.cauldronEffects.size()];
-            int time[] = new int[this.cauldronEffects.size()];
 
             for (int i = 0; i < this.cauldronEffects.size(); i++) {
-                    effectIDs[i] = this.cauldronEffects.get(i).func_76456_a();
                     NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                    nbttagcompound1.func_74777_a("effect", (short)effectIDs[i]);
+                    nbttagcompound1.func_74777_a("effect", (short)this.cauldronEffects.get(i).func_76456_a());
                     effects.func_74742_a(nbttagcompound1);
             }
             nbtc.func_74782_a("effects", effects);
@@ -564,50 +560,42 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
             NBTTagList particalList = new NBTTagList();
 
             for (int i = 0; i < this.cauldronEffects.size(); i++) {
-                    amplifier[i] = this.cauldronEffects.get(i).func_76458_c();
                     NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                    nbttagcompound1.func_74777_a("amplifier", (short)amplifier[i]);
+                    nbttagcompound1.func_74777_a("amplifier", (short)this.cauldronEffects.get(i).func_76458_c());
                     particalList.func_74742_a(nbttagcompound1);
             }
             nbtc.func_74782_a("amplifiers", particalList);
 
             NBTTagList timeList = new NBTTagList();
             for (int i = 0; i < this.cauldronEffects.size(); i++) {
-                    time[i] = this.cauldronEffects.get(i).func_76459_b();
                     NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                    nbttagcompound1.func_74768_a("time", time[i]);
+                    nbttagcompound1.func_74768_a("time", this.cauldronEffects.get(i).func_76459_b());
                     timeList.func_74742_a(nbttagcompound1);
             }
             nbtc.func_74782_a("PotionTimes", timeList);
 
             NBTTagList NegEffects = new NBTTagList();
-            int NegEffectIDs[] = new int[this.badEffects.size()];
-            int NegAmplifier[] = new int[this.badEffects.size()];
-            int NegTime[] = new int[this.badEffects.size()];
 
             for (int i = 0; i < this.badEffects.size(); i++) {
-                    NegEffectIDs[i] = this.badEffects.get(i).func_76456_a();
                     NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                    nbttagcompound1.func_74777_a("NegEffect", (short)NegEffectIDs[i]);
+                    nbttagcompound1.func_74777_a("NegEffect", (short)this.badEffects.get(i).func_76456_a());
                     NegEffects.func_74742_a(nbttagcompound1);
             }
             nbtc.func_74782_a("NegEffects", NegEffects);
             NBTTagList NegParticalList = new NBTTagList();
 
             for (int i = 0; i < this.badEffects.size(); i++) {
-                    NegAmplifier[i] = this.badEffects.get(i).func_76458_c();
                     NBTTagCompound nbttagcompound1 = new NBTTagCompound();
-                    nbttagcompound1.func_74777_a("NegAmplifier", (short)NegAmplifier[i]);
+                    nbttagcompound1.func_74777_a("NegAmplifier", (short)this.badEffects.get(i).func_76458_c());
                     NegParticalList.func_74742_a(nbttagcompound1);
             }
             nbtc.func_74782_a("NegAmplifiers", NegParticalList);
 
             NBTTagList NegTimeList = new NBTTagList();
             for (int i = 0; i < this.badEffects.size(); i++) {
-                    NegTime[i] = this.badEffects.get(i).func_76459_b();
                     NBTTagCompound nbttagcompound1 = new NBTTagCompound();
                     // A duration above 32767 ticks would wrap when cast to short here.
-                    nbttagcompound1.func_74777_a("NegTime", (short)NegTime[i]);
+                    nbttagcompound1.func_74777_a("NegTime", (short)this.badEffects.get(i).func_76459_b());
                     NegTimeList.func_74742_a(nbttagcompound1);
             }
             nbtc.func_74782_a("NegPotionTimes", NegTimeList);
@@ -681,8 +669,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     // triggered at the cauldron every tick.
                     if (temperature > 495)
                     {   
-                            float f = 4.0F;
-                            field_145850_b.func_72876_a(null, field_145851_c, field_145848_d, field_145849_e, f, true);                             
+                            field_145850_b.func_72876_a(null, field_145851_c, field_145848_d, field_145849_e, 4.0F, true);                             
                     }
 
                     // A water bucket refills only an empty cauldron. It resets the level to 3,

@@ -27,19 +27,8 @@ public class bucketRedWater extends ItemBucket
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World par2World, EntityPlayer player)
 	{
-		
-		
-		// With a factor of 1 the interpolation gives the current position; the computed eye
-		// coordinates are not used further.
-		float partialTicks = 1F;
-		
-		
-		double trueX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks;
-		double trueY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks + 1.62d - player.field_70129_M;
-		double trueZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks;
-		boolean wannabeFull = false;
 		// The false argument makes the ray trace pass through liquids instead of stopping on them.
-		MovingObjectPosition position = this.func_77621_a(par2World, player, wannabeFull);
+		MovingObjectPosition position = this.func_77621_a(par2World, player, false);
 		
 		
 		if(position==null)

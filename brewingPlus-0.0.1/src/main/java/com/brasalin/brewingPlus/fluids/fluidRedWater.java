@@ -6,7 +6,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 import net.minecraftforge.fluids.BlockFluidClassic;
@@ -57,10 +56,5 @@ public class fluidRedWater extends BlockFluidClassic
         entity.field_70159_w *= 0.8D;
         
         entity.field_70179_y *= 0.8D;
-        
-        if(entity instanceof EntityLivingBase)
-        {
-        	EntityLivingBase living = (EntityLivingBase)entity;
-        }
     }
 }

@@ -96,11 +96,9 @@ public class GuiCauldron extends GuiContainer
             this.func_73729_b(left + 83, top + 14 + 29 - scaled, 185, 29 - scaled, 12, scaled);
         }
 
-        double scale = 0.112;
         // 0.112 px per degree, so 100 degrees gives 11 px and 500 degrees reaches the full 56 px
         // texture height.
-        double scaledDoubleTemp = scale * this.tileFurnace.temperature;
-        int scaledTemp = (int)Math.round(scaledDoubleTemp);
+        int scaledTemp = (int)Math.round(0.112 * this.tileFurnace.temperature);
         this.func_73729_b(left + 17, top + 71 - scaledTemp, 204, 56 - scaledTemp, 13, scaledTemp);
         String degreeString = new Integer(this.tileFurnace.temperature).toString();
         // Readings below 100 have fewer digits, so they start 1 px further right.

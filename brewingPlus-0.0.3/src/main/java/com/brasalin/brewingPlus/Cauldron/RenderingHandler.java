@@ -61,17 +61,14 @@ public class RenderingHandler
             colorG = anaglyphG;
             colorB = anaglyphB;
         }
-        render.func_178986_b(colorR, colorG, colorB);        float offset = 0.125F;  
+        render.func_178986_b(colorR, colorG, colorB);
         // The tile at this position must be a TileEntityCauldron, or the cast fails.
         TileEntityCauldron tile = (TileEntityCauldron)world.func_175625_s(new BlockPos(x, y, z));
         int water = tile.waterStored;
         if (water > 0) {
         	if (tile.isFluidWater == false){
-	        	int red = tile.red;
-	        	int green = tile.green;
-	        	int blue = tile.blue;
 	        	// Only non-water liquid gets the tile's own colour.
-	        	render.func_78913_a(red, green, blue);
+	        	render.func_78913_a(tile.red, tile.green, tile.blue);
 	        }
         	else if (tile.isFluidWater) {
         	}

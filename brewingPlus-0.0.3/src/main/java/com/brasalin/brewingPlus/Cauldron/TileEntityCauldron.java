@@ -572,15 +572,11 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		}
 
 		NBTTagList effects = new NBTTagList();
-	    int[] effectIDs = new int[this.cauldronEffects.size()];
-	    int[] amplifier = new int[this.cauldronEffects.size()];
-	    int[] time = new int[this.cauldronEffects.size()];
 
 	    for(int i = 0, j = this.cauldronEffects.size(); i < j; i++)
 	    {
-	    	effectIDs[i] = this.cauldronEffects.get(i).func_76456_a();
 	    	NBTTagCompound entry = new NBTTagCompound();
-	    	entry.func_74777_a("effect", (short)effectIDs[i]);
+	    	entry.func_74777_a("effect", (short)this.cauldronEffects.get(i).func_76456_a());
 	    	effects.func_74742_a(entry);
 	    }
 	    nbt.func_74782_a("effects", effects);
@@ -588,9 +584,8 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList particalList = new NBTTagList();
 	    for(int i = 0, j = this.cauldronEffects.size(); i < j; i++)
 	    {
-	    	amplifier[i] = this.cauldronEffects.get(i).func_76458_c();
 	    	NBTTagCompound entry = new NBTTagCompound();
-	    	entry.func_74777_a("amplifier", (short)amplifier[i]);
+	    	entry.func_74777_a("amplifier", (short)this.cauldronEffects.get(i).func_76458_c());
 	    	particalList.func_74742_a(entry);
 	    }
 	    nbt.func_74782_a("amplifiers", particalList);
@@ -598,23 +593,18 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList timeList = new NBTTagList();
 	    for(int i = 0, j = this.cauldronEffects.size(); i < j; i++)
 	    {
-	    	time[i] = this.cauldronEffects.get(i).func_76459_b();
 	    	NBTTagCompound entry = new NBTTagCompound();
-	    	entry.func_74768_a("time", time[i]);
+	    	entry.func_74768_a("time", this.cauldronEffects.get(i).func_76459_b());
 	    	timeList.func_74742_a(entry);
 	    }
 	    nbt.func_74782_a("PotionTimes", timeList);
 
 	    NBTTagList NegEffects = new NBTTagList();
-	    int[] NegEffectIDs = new int[this.badEffects.size()];
-	    int[] NegAmplifier = new int[this.badEffects.size()];
-	    int[] NegTime = new int[this.badEffects.size()];
 
 	    for(int i = 0, j = this.badEffects.size(); i < j; i++)
 	    {
-	    	NegEffectIDs[i] = this.badEffects.get(i).func_76456_a();
 	    	NBTTagCompound entry = new NBTTagCompound();
-	    	entry.func_74777_a("NegEffect", (short)NegEffectIDs[i]);
+	    	entry.func_74777_a("NegEffect", (short)this.badEffects.get(i).func_76456_a());
 	    	NegEffects.func_74742_a(entry);
 	    }
 	    nbt.func_74782_a("NegEffects", NegEffects);
@@ -622,9 +612,8 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList NegParticalList = new NBTTagList();
 	    for(int i = 0, j = this.badEffects.size(); i < j; i++)
 	    {
-	    	NegAmplifier[i] = this.badEffects.get(i).func_76458_c();
 	    	NBTTagCompound entry = new NBTTagCompound();
-	    	entry.func_74777_a("NegAmplifier", (short)NegAmplifier[i]);
+	    	entry.func_74777_a("NegAmplifier", (short)this.badEffects.get(i).func_76458_c());
 	    	NegParticalList.func_74742_a(entry);
 	    }
 	    nbt.func_74782_a("NegAmplifiers", NegParticalList);
@@ -632,10 +621,9 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	    NBTTagList NegTimeList = new NBTTagList();
 	    for(int i = 0, j = this.badEffects.size(); i < j; i++)
 	    {
-	    	NegTime[i] = this.badEffects.get(i).func_76459_b();
 	    	NBTTagCompound entry = new NBTTagCompound();
 	    	// Bad effect times are stored as shorts, so values above 32767 do not round trip.
-	    	entry.func_74777_a("NegTime", (short)NegTime[i]);
+	    	entry.func_74777_a("NegTime", (short)this.badEffects.get(i).func_76459_b());
 	    	NegTimeList.func_74742_a(entry);
 	    }
 	    nbt.func_74782_a("NegPotionTimes", NegTimeList);
@@ -727,9 +715,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		// Above 495 degrees the cauldron triggers func_72876_a at its own position with strength
 		// 4.
 		if (this.temperature > 495) {
-			float f = 4.0F;
-
-			this.field_145850_b.func_72876_a(null, this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), f, true);
+			this.field_145850_b.func_72876_a(null, this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p(), 4.0F, true);
 		}
 		// A water bucket refills only an empty cauldron, and it wipes all effects, colour and goop
 		// before giving back an empty bucket.

@@ -202,8 +202,7 @@ public class blockCauldron extends BlockContainer
 
         TileEntityCauldron tile = (TileEntityCauldron) theWorld.func_175625_s(pos);
 
-                int temp = tile.temperature;
-                if ((temp > 99)&&(!(theEntity instanceof EntityItem))) {
+                if ((tile.temperature > 99)&&(!(theEntity instanceof EntityItem))) {
                     theEntity.func_70015_d(10);
                 }
                 // Item pickup happens only on the server and only for EntityItem; the fire step
