@@ -36,7 +36,7 @@ public class MainBrewingPlusClass
 	 */
 	@SidedProxy(clientSide="com.brasalin.brewingPlus.ClientProxy", serverSide="com.brasalin.brewingPlus.CommonProxy")  
 	public static CommonProxy proxy;
-	@Mod.Instance("brewingPlus")  
+	@Mod.Instance(MainBrewingPlusClass.MODID)  
 	public static MainBrewingPlusClass instance;
 	
 	public static brewingPlusGuiHandler guiHandler = new brewingPlusGuiHandler();
@@ -78,7 +78,7 @@ public class MainBrewingPlusClass
     	GameRegistry.registerItem(Potion, "potion");
     	GameRegistry.registerItem(TreatedCauldronItem, "TreatedCauldronItem");
     	// Registered under the same id string as the @Mod annotation.
-    	NetworkRegistry.INSTANCE.registerGuiHandler("brewingPlus", guiHandler);
+    	NetworkRegistry.INSTANCE.registerGuiHandler(MODID, guiHandler);
     	GameRegistry.registerBlock(TreatedCauldron, "BlockTreatedCauldron");
     	// Nine single stacks fill every cell of a 3x3 grid, so this recipe cannot fit the 2x2
     	// player crafting grid.

@@ -59,7 +59,7 @@ public class MainBrewingPlusClass {
      * The icon is read each time it is asked for, so it only shows once preinit has assigned
      * TreatedCauldronItem; before that the field is null.
      */
-    public static CreativeTabs brewingPlusTab = new CreativeTabs("brewingPlus")
+    public static CreativeTabs brewingPlusTab = new CreativeTabs(MODID)
     { 
     	@Override
 	   	  public Item func_78016_d() { 

@@ -1,5 +1,7 @@
 package com.brasalin.brewingPlus.Cauldron;
 
+import com.brasalin.brewingPlus.MainBrewingPlusClass;
+
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
@@ -20,7 +22,7 @@ public class GuiCauldron extends GuiContainer
 	/**
 	 * The resource domain is lowercased to match the asset folder name.
 	 */
-	private static final ResourceLocation furnaceGuiTextures = new ResourceLocation("brewingPlus".toLowerCase(),  "textures/gui/cauldronGui.png");
+	private static final ResourceLocation furnaceGuiTextures = new ResourceLocation(MainBrewingPlusClass.MODID.toLowerCase(),  "textures/gui/cauldronGui.png");
 	private TileEntityCauldron tileFurnace;
 	private static final String __OBFID = "CL_00000758";
 

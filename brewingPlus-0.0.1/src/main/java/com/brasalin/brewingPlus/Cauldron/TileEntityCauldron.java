@@ -22,6 +22,7 @@ import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.util.Constants;
 
 public class TileEntityCauldron extends TileEntity implements ISidedInventory
 {
@@ -388,7 +389,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
     public void func_145839_a(NBTTagCompound nbtc)
     {
             super.func_145839_a(nbtc);
-            NBTTagList nbttaglist = nbtc.func_150295_c("Items", 10);
+            NBTTagList nbttaglist = nbtc.func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
             // The slot array is rebuilt at its current length before loading. Saved slots outside
             // 0 to 2 are skipped.
             this.furnaceItemStacks = new ItemStack[this.func_70302_i_()];
@@ -418,12 +419,12 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
             this.waterStored = nbtc.func_74765_d("waterStored");
             this.goop = nbtc.func_74765_d("goop");
 
-            if (nbtc.func_150297_b("CustomName", 8))
+            if (nbtc.func_150297_b("CustomName", Constants.NBT.TAG_STRING))
             {
                     this.field_145958_o = nbtc.func_74779_i("CustomName");
             }
 
-            NBTTagList NBTEffectList = nbtc.func_150295_c("effects", 10);
+            NBTTagList NBTEffectList = nbtc.func_150295_c("effects", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> effectIDs = new ArrayList<Integer>();
 
             for (int i = 0; i < NBTEffectList.func_74745_c(); i++) {
@@ -435,7 +436,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     }
             }
 
-            NBTTagList amplifiers = nbtc.func_150295_c("amplifiers", 10);
+            NBTTagList amplifiers = nbtc.func_150295_c("amplifiers", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> amplifierList = new ArrayList<Integer>();
 
             for (int i = 0; i < amplifiers.func_74745_c(); i++) {
@@ -444,7 +445,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     amplifierList.add(i, s);
             }
 
-            NBTTagList potionTimes = nbtc.func_150295_c("PotionTimes", 10);
+            NBTTagList potionTimes = nbtc.func_150295_c("PotionTimes", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> timeList = new ArrayList<Integer>();
 
             for (int i = 0; i < potionTimes.func_74745_c(); i++) {
@@ -471,7 +472,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     System.out.println("ERROR LOADING POTIONS!!! REPORT THIS BUG!!!");
             }
 
-            NBTTagList NegitiveEffectList = nbtc.func_150295_c("NegEffects", 10);
+            NBTTagList NegitiveEffectList = nbtc.func_150295_c("NegEffects", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> NegEffectIDs = new ArrayList<Integer>();
 
             for (int i = 0; i < NegitiveEffectList.func_74745_c(); i++) {
@@ -480,7 +481,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     NegEffectIDs.add(i, s);
             }
 
-            NBTTagList NegAmplifiers = nbtc.func_150295_c("NegAmplifiers", 10);
+            NBTTagList NegAmplifiers = nbtc.func_150295_c("NegAmplifiers", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> NegAmplifierList = new ArrayList<Integer>();
 
             for (int i = 0; i < NegAmplifiers.func_74745_c(); i++) {
@@ -489,7 +490,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     NegAmplifierList.add(i, s);
             }
 
-            NBTTagList NegPotionTimes = nbtc.func_150295_c("NegPotionTimes", 10);
+            NBTTagList NegPotionTimes = nbtc.func_150295_c("NegPotionTimes", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> NegTimeList = new ArrayList<Integer>();
 
             for (int i = 0; i < NegPotionTimes.func_74745_c(); i++) {
@@ -675,7 +676,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
                     // A water bucket refills only an empty cauldron. It resets the level to 3,
                     // clears all effects, colour and goop, and gives back an empty bucket.
                     if(this.furnaceItemStacks[0] != null && this.furnaceItemStacks[0].func_77973_b() == Items.field_151131_as && waterStored <= 0){
-                            waterStored = 3;
+                            waterStored = this.maxWater;
                             isFluidWater = true;
                             badEffects = new ArrayList();
                             cauldronEffects = new ArrayList();

@@ -28,6 +28,7 @@ import net.minecraft.server.gui.IUpdatePlayerListBox;
 import net.minecraft.tileentity.TileEntityLockable;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
+import net.minecraftforge.common.util.Constants;
 
 public class TileEntityCauldron extends TileEntityLockable implements IUpdatePlayerListBox, ISidedInventory
 {
@@ -409,7 +410,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	{
 		super.func_145839_a(nbt);
 		// Slots outside 0 to 2 in saved data are ignored.
-		NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+		NBTTagList nbttaglist = nbt.func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
 		this.furnaceItemStacks = new ItemStack[this.func_70302_i_()];
 
 		for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
@@ -432,12 +433,12 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		this.waterStored = nbt.func_74765_d("waterStored");
 		this.goop = nbt.func_74765_d("goop");
 
-		if (nbt.func_150297_b("CustomName", 8))
+		if (nbt.func_150297_b("CustomName", Constants.NBT.TAG_STRING))
 		{
 			this.field_145958_o = nbt.func_74779_i("CustomName");
 		}
 
-		NBTTagList NBTEffectList = nbt.func_150295_c("effects", 10);
+		NBTTagList NBTEffectList = nbt.func_150295_c("effects", Constants.NBT.TAG_COMPOUND);
 		ArrayList<Integer> effectIDs = new ArrayList<Integer>();
 		for(int i = 0, j = NBTEffectList.func_74745_c(); i < j; i++)
 		{
@@ -450,7 +451,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 			}
 		}
 
-		NBTTagList amplifiers = nbt.func_150295_c("amplifiers", 10);
+		NBTTagList amplifiers = nbt.func_150295_c("amplifiers", Constants.NBT.TAG_COMPOUND);
 		ArrayList<Integer> amplifierList = new ArrayList<Integer>();
 		for(int i = 0, j = amplifiers.func_74745_c(); i < j; i++)
 		{
@@ -459,7 +460,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 			amplifierList.add(i, Integer.valueOf(value));
 		}
 
-		NBTTagList potionTimes = nbt.func_150295_c("PotionTimes", 10);
+		NBTTagList potionTimes = nbt.func_150295_c("PotionTimes", Constants.NBT.TAG_COMPOUND);
 		ArrayList<Integer> timeList = new ArrayList<Integer>();
 		for(int i = 0, j = potionTimes.func_74745_c(); i < j; i++)
 		{
@@ -491,7 +492,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		}
 
 		//for bad effects
-		NBTTagList NegitiveEffectList = nbt.func_150295_c("NegEffects", 10);
+		NBTTagList NegitiveEffectList = nbt.func_150295_c("NegEffects", Constants.NBT.TAG_COMPOUND);
 		ArrayList<Integer> NegEffectIDs = new ArrayList<Integer>();
 		for(int i = 0, j = NegitiveEffectList.func_74745_c(); i < j; i++)
 		{
@@ -500,7 +501,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 			NegEffectIDs.add(i, Integer.valueOf(value));
 		}
 
-		NBTTagList NegAmplifiers = nbt.func_150295_c("NegAmplifiers", 10);
+		NBTTagList NegAmplifiers = nbt.func_150295_c("NegAmplifiers", Constants.NBT.TAG_COMPOUND);
 		ArrayList<Integer> NegAmplifierList = new ArrayList<Integer>();
 		for(int i = 0, j = NegAmplifiers.func_74745_c(); i < j; i++)
 		{
@@ -509,7 +510,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 			NegAmplifierList.add(i, Integer.valueOf(value));
 		}
 
-		NBTTagList NegPotionTimes = nbt.func_150295_c("NegPotionTimes", 10);
+		NBTTagList NegPotionTimes = nbt.func_150295_c("NegPotionTimes", Constants.NBT.TAG_COMPOUND);
 		ArrayList<Integer> NegTimeList = new ArrayList<Integer>();
 		for(int i = 0, j = NegPotionTimes.func_74745_c(); i < j; i++)
 		{
@@ -721,7 +722,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		// before giving back an empty bucket.
 		if ((this.furnaceItemStacks[0] != null) && (this.furnaceItemStacks[0].func_77973_b() == Items.field_151131_as) && (this.waterStored <= 0))
 		{
-			this.waterStored = 3;
+			this.waterStored = this.maxWater;
 			this.isFluidWater = true;
 			this.badEffects = new ArrayList<PotionEffect>();
 			this.cauldronEffects = new ArrayList<PotionEffect>();

@@ -13,6 +13,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -120,7 +121,7 @@ public class PotionPlus extends Item
         if(item.func_77942_o() && item.func_77978_p().func_74764_b("effects") && item.func_77978_p().func_74764_b("amplifiers") && item.func_77978_p().func_74764_b("PotionTimes"))
         {
         	NBTTagCompound nbtc = item.func_77978_p();
-            NBTTagList NBTEffectList = nbtc.func_150295_c("effects", 10);
+            NBTTagList NBTEffectList = nbtc.func_150295_c("effects", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> effectIDs = new ArrayList<Integer>();
 
             for (int i = 0; i < NBTEffectList.func_74745_c(); ++i)
@@ -135,7 +136,7 @@ public class PotionPlus extends Item
                 	System.out.println("Error!!");
             }
             
-            NBTTagList amplifiers = nbtc.func_150295_c("amplifiers", 10); 
+            NBTTagList amplifiers = nbtc.func_150295_c("amplifiers", Constants.NBT.TAG_COMPOUND); 
             ArrayList<Integer> amplifierList = new ArrayList<Integer>();
 
             for (int i = 0; i < amplifiers.func_74745_c(); ++i)
@@ -145,7 +146,7 @@ public class PotionPlus extends Item
                 amplifierList.add(i, s);
             }
             
-            NBTTagList potionTimes = nbtc.func_150295_c("PotionTimes", 10);
+            NBTTagList potionTimes = nbtc.func_150295_c("PotionTimes", Constants.NBT.TAG_COMPOUND);
             ArrayList<Integer> timeList = new ArrayList<Integer>();
             
             for (int i = 0; i < potionTimes.func_74745_c(); ++i)
