@@ -22,14 +22,14 @@ public class GuiCauldron extends GuiContainer
 	/**
 	 * The resource domain is lowercased to match the asset folder name.
 	 */
-	private static final ResourceLocation furnaceGuiTextures = new ResourceLocation(MainBrewingPlusClass.MODID.toLowerCase(),  "textures/gui/cauldronGui.png");
-	private TileEntityCauldron tileFurnace;
+	private static final ResourceLocation cauldronGuiTextures = new ResourceLocation(MainBrewingPlusClass.MODID.toLowerCase(),  "textures/gui/cauldronGui.png");
+	private TileEntityCauldron tileCauldron;
 	private static final String __OBFID = "CL_00000758";
 
 	public GuiCauldron(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityFurnace)
 	{
 		super(new ContainerCondenser(par1InventoryPlayer, par2TileEntityFurnace));
-		this.tileFurnace = par2TileEntityFurnace;
+		this.tileCauldron = par2TileEntityFurnace;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class GuiCauldron extends GuiContainer
 	 */
 	protected void func_146979_b(int p_146979_1_, int p_146979_2_)
 	{
-		String s = this.tileFurnace.func_145818_k_() ? this.tileFurnace.func_145825_b() : I18n.func_135052_a(this.tileFurnace.func_145825_b(), new Object[0]);
+		String s = this.tileCauldron.func_145818_k_() ? this.tileCauldron.func_145825_b() : I18n.func_135052_a(this.tileCauldron.func_145825_b(), new Object[0]);
 		this.field_146289_q.func_78276_b(s, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 4, 3, 4210752);
 		this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory", new Object[0]), 8, this.field_147000_g - 96 + 2, 4210752);
 	}
@@ -48,20 +48,20 @@ public class GuiCauldron extends GuiContainer
 	protected void func_146976_a(float p_146976_1_, int p_146976_2_, int p_146976_3_)
 	{
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+		this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
 		int k = (this.field_146294_l - this.field_146999_f) / 2;
 		int l = (this.field_146295_m - this.field_147000_g) / 2;
 		this.func_73729_b(k, l, 0, 0, this.field_146999_f, this.field_147000_g);
 		int i1;
 
 		//brewTimeRemaining progress bar
-		if (this.tileFurnace != null && this.tileFurnace.brewFinishTime > 0)
+		if (this.tileCauldron != null && this.tileCauldron.brewFinishTime > 0)
 		{
 			// Progress runs from 0 to 38 px while brewTime does not exceed brewFinishTime. The
 			// check on brewFinishTime above guards this division. The first 10 px draw a bar
 			// growing left from x 107 and the rest a bar growing down from y 15. For brewTime 50
 			// of 100 this gives 19: 10 across and 9 down.
-			i1 = this.tileFurnace.brewTime * 38 / this.tileFurnace.brewFinishTime;
+			i1 = this.tileCauldron.brewTime * 38 / this.tileCauldron.brewFinishTime;
 			int scaled = i1;
 			if (i1 >= 10){
 				scaled = 10;
@@ -76,27 +76,27 @@ public class GuiCauldron extends GuiContainer
 			}
 		}
 		
-		if (this.tileFurnace.waterStored > 0){
+		if (this.tileCauldron.waterStored > 0){
 		}
 
 		//Bubbles
-		if (this.tileFurnace.boilingInt > 0 && this.tileFurnace.temperature >= 100 && this.tileFurnace.waterStored > 0 && this.tileFurnace.func_145831_w().field_72995_K)
+		if (this.tileCauldron.boilingInt > 0 && this.tileCauldron.temperature >= 100 && this.tileCauldron.waterStored > 0 && this.tileCauldron.func_145831_w().field_72995_K)
 		{
-			int bouble = this.tileFurnace.boilingInt;
+			int bouble = this.tileCauldron.boilingInt;
 			// The strip is boilingInt pixels tall and grows upward from y 43, with boilingInt
 			// expected between 0 and 29. For 10 it starts at y 33 and texture v 19.
 			this.func_73729_b(k + 83, l + 14+ 29-bouble, 185, 29-bouble, 12, bouble);
 		}
 
 		//Temperature progress bar
-		int scaledTemp = (int) Math.round(0.112 * this.tileFurnace.temperature);
+		int scaledTemp = (int) Math.round(0.112 * this.tileCauldron.temperature);
 
 		//bar temp scale
 		this.func_73729_b(k + 17, l + 71 - scaledTemp, 204, 56 - scaledTemp, 13, scaledTemp);
 
-		String degreeString = (new Integer(this.tileFurnace.temperature)).toString();
+		String degreeString = (new Integer(this.tileCauldron.temperature)).toString();
 		// Three-digit temperatures start one pixel further left.
-		if (this.tileFurnace.temperature < 100){
+		if (this.tileCauldron.temperature < 100){
 			this.field_146289_q.func_78276_b(I18n.func_135052_a(degreeString + "C", new Object[0]), k + 15, l + 5, 4210752);
 		}
 
@@ -104,41 +104,41 @@ public class GuiCauldron extends GuiContainer
 			this.field_146289_q.func_78276_b(I18n.func_135052_a(degreeString + "C", new Object[0]), k + 14, l + 5, 4210752);
 		}
 
-		if (this.tileFurnace.clientWaterLevel > 0)
+		if (this.tileCauldron.clientWaterLevel > 0)
 		{
 			this.field_146297_k.field_71446_o.func_110577_a(TextureMap.field_110575_b);
 			IIcon fluidIcon = blockCauldron.waterIcon;
 			IIcon waterIcon = Blocks.field_150355_j.func_149691_a(0, 0);
-			if (fluidIcon != null && this.tileFurnace.isFluidWater == false)
+			if (fluidIcon != null && this.tileCauldron.isFluidWater == false)
 			{
-				this.drawTexturedModelRectFromIconWithColor(k + 76, l + 49, fluidIcon, 24, 20, this.tileFurnace.red, this.tileFurnace.green, this.tileFurnace.blue);
+				this.drawTexturedModelRectFromIconWithColor(k + 76, l + 49, fluidIcon, 24, 20, this.tileCauldron.red, this.tileCauldron.green, this.tileCauldron.blue);
 				
 				// The block atlas was bound for the fluid icon, so the GUI texture is rebound
 				// before background is drawn over part of the fluid.
-				this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+				this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
 				
 				// waterStored 1 covers the top 12 of 20 px and 2 covers the top 6, leaving 8 or 14
 				// px of fluid. Higher levels show all 20.
-				if (this.tileFurnace.waterStored == 1){
+				if (this.tileCauldron.waterStored == 1){
 					this.func_73729_b(k + 76, l + 49, 76, 49, 24, 12);
 				}
 				
-				if (this.tileFurnace.waterStored == 2){
+				if (this.tileCauldron.waterStored == 2){
 					this.func_73729_b(k + 76, l + 49, 76, 49, 24, 6);
 				}
 				
 
 			}
-			else if (this.tileFurnace.isFluidWater == true)
+			else if (this.tileCauldron.isFluidWater == true)
 			{
-				if (this.tileFurnace.waterStored > 0){
+				if (this.tileCauldron.waterStored > 0){
 					GL11.glColor3f(1F, 1F, 1F);
 					this.func_94065_a(k + 76, l + 49, waterIcon, 24, 20);
-					this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
-					if (this.tileFurnace.waterStored == 1){
+					this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
+					if (this.tileCauldron.waterStored == 1){
 						this.func_73729_b(k + 76, l + 49, 76, 49, 24, 12);
 					}
-					if (this.tileFurnace.waterStored == 2){
+					if (this.tileCauldron.waterStored == 2){
 						this.func_73729_b(k + 76, l + 49, 76, 49, 24, 6);
 					}
 				}
@@ -146,7 +146,7 @@ public class GuiCauldron extends GuiContainer
 			
 			// Colour is reset so the frame drawn over the fluid is not tinted.
 			GL11.glColor3f(1F, 1F, 1F);
-			this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+			this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
 			this.func_73729_b(k + 72, l + 61,  176, 59, 32, 13);	
 			
 

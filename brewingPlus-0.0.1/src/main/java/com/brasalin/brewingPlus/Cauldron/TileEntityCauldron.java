@@ -38,7 +38,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
     public int waterStored = 0;
     public int lastWater = 0;
 
-    private String field_145958_o;
+    private String customName;
     public int temperature = 20;
     public int maxTemperature = 500;
 
@@ -184,12 +184,12 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
     @Override
     public boolean func_145818_k_()
     {
-            return this.field_145958_o != null && this.field_145958_o.length() > 0;
+            return this.customName != null && this.customName.length() > 0;
     }
 
     public void func_145951_a(String name)
     {
-            this.field_145958_o = name;
+            this.customName = name;
     }
 
     public void addEffectsForIngredient(ItemStack stack){
@@ -421,7 +421,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
 
             if (nbtc.func_150297_b("CustomName", Constants.NBT.TAG_STRING))
             {
-                    this.field_145958_o = nbtc.func_74779_i("CustomName");
+                    this.customName = nbtc.func_74779_i("CustomName");
             }
 
             NBTTagList NBTEffectList = nbtc.func_150295_c("effects", Constants.NBT.TAG_COMPOUND);
@@ -544,7 +544,7 @@ public class TileEntityCauldron extends TileEntity implements ISidedInventory
 
             if (this.func_145818_k_())
             {
-                    nbtc.func_74778_a("CustomName", this.field_145958_o);
+                    nbtc.func_74778_a("CustomName", this.customName);
             }
 
             NBTTagList effects = new NBTTagList();

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ContainerCauldron extends Container
 {
-    private TileEntityCauldron tileFurnace;
+    private TileEntityCauldron tileCauldron;
     private int lastCookTime;
     private int lastBurnTime;
     private int lastBoil;
@@ -32,7 +32,7 @@ public class ContainerCauldron extends Container
 
     public ContainerCauldron(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityBrewing)
     {
-        this.tileFurnace = par2TileEntityBrewing;
+        this.tileCauldron = par2TileEntityBrewing;
         // Screen coordinates must line up with the slot outlines in the cauldron GUI texture.
         this.func_75146_a(new Slot(par2TileEntityBrewing, 0, 44, 15));
         this.func_75146_a(new Slot(par2TileEntityBrewing, 1, 108, 6));
@@ -64,16 +64,16 @@ public class ContainerCauldron extends Container
     {
         super.func_75132_a(par1ICrafting);
         // Ids 0 to 8 here must match the ids used in func_75142_b and func_75137_b.
-        par1ICrafting.func_71112_a(this, 0, this.tileFurnace.brewTime);
-        par1ICrafting.func_71112_a(this, 1, this.tileFurnace.boilingInt);
-        par1ICrafting.func_71112_a(this, 2, this.tileFurnace.temperature);
-        par1ICrafting.func_71112_a(this, 3, this.tileFurnace.waterStored);
-        par1ICrafting.func_71112_a(this, 4, this.tileFurnace.red);
-        par1ICrafting.func_71112_a(this, 5, this.tileFurnace.green);
-        par1ICrafting.func_71112_a(this, 6, this.tileFurnace.blue);
-        par1ICrafting.func_71112_a(this, 7, this.tileFurnace.brewFinishTime);
+        par1ICrafting.func_71112_a(this, 0, this.tileCauldron.brewTime);
+        par1ICrafting.func_71112_a(this, 1, this.tileCauldron.boilingInt);
+        par1ICrafting.func_71112_a(this, 2, this.tileCauldron.temperature);
+        par1ICrafting.func_71112_a(this, 3, this.tileCauldron.waterStored);
+        par1ICrafting.func_71112_a(this, 4, this.tileCauldron.red);
+        par1ICrafting.func_71112_a(this, 5, this.tileCauldron.green);
+        par1ICrafting.func_71112_a(this, 6, this.tileCauldron.blue);
+        par1ICrafting.func_71112_a(this, 7, this.tileCauldron.brewFinishTime);
         // Window properties carry ints only, so the boolean goes as 1 or 0.
-        par1ICrafting.func_71112_a(this, 8, getIntFromBoolean(this.tileFurnace.isFluidWater));
+        par1ICrafting.func_71112_a(this, 8, getIntFromBoolean(this.tileCauldron.isFluidWater));
     }
 
     /**
@@ -90,63 +90,63 @@ public class ContainerCauldron extends Container
 
             // The last* snapshots stay unchanged inside this loop, so every listener gets the same
             // changes.
-            if (lastBrewTime != this.tileFurnace.brewTime)
+            if (lastBrewTime != this.tileCauldron.brewTime)
             {
-                icrafting.func_71112_a(this, 0, this.tileFurnace.brewTime);
+                icrafting.func_71112_a(this, 0, this.tileCauldron.brewTime);
             }
 
-            if (this.tileFurnace.boilingInt != this.lastBoil)
+            if (this.tileCauldron.boilingInt != this.lastBoil)
             {
-                icrafting.func_71112_a(this, 1, this.tileFurnace.boilingInt);
+                icrafting.func_71112_a(this, 1, this.tileCauldron.boilingInt);
             }
 
-            if (this.lastTemp != this.tileFurnace.temperature)
+            if (this.lastTemp != this.tileCauldron.temperature)
             {
-                icrafting.func_71112_a(this, 2, this.tileFurnace.temperature);
+                icrafting.func_71112_a(this, 2, this.tileCauldron.temperature);
             }
             
-            if (this.lastWater != this.tileFurnace.waterStored)
+            if (this.lastWater != this.tileCauldron.waterStored)
             {
-                icrafting.func_71112_a(this, 3, this.tileFurnace.waterStored);
+                icrafting.func_71112_a(this, 3, this.tileCauldron.waterStored);
             }
 
-            if (this.lastRed != this.tileFurnace.red)
+            if (this.lastRed != this.tileCauldron.red)
             {
-                icrafting.func_71112_a(this, 4, this.tileFurnace.red);
+                icrafting.func_71112_a(this, 4, this.tileCauldron.red);
             }
             
-            if (this.lastGreen != this.tileFurnace.green)
+            if (this.lastGreen != this.tileCauldron.green)
             {
-                icrafting.func_71112_a(this, 5, this.tileFurnace.green);
+                icrafting.func_71112_a(this, 5, this.tileCauldron.green);
             }
             
-            if (this.lastBlue != this.tileFurnace.blue)
+            if (this.lastBlue != this.tileCauldron.blue)
             {
-                icrafting.func_71112_a(this, 6, this.tileFurnace.blue);
+                icrafting.func_71112_a(this, 6, this.tileCauldron.blue);
             }
             
-            if (this.lastFinishTime != this.tileFurnace.brewFinishTime)
+            if (this.lastFinishTime != this.tileCauldron.brewFinishTime)
             {
-                icrafting.func_71112_a(this, 7, this.tileFurnace.brewFinishTime);
+                icrafting.func_71112_a(this, 7, this.tileCauldron.brewFinishTime);
             }
             
-            if (this.lastFluidWater != this.tileFurnace.isFluidWater)
+            if (this.lastFluidWater != this.tileCauldron.isFluidWater)
             {
-                icrafting.func_71112_a(this, 8, getIntFromBoolean(this.tileFurnace.isFluidWater));
+                icrafting.func_71112_a(this, 8, getIntFromBoolean(this.tileCauldron.isFluidWater));
             }
         }
 
         // Snapshots are taken only after all listeners have been told. Updating them inside the
         // loop would send each change to the first listener only.
-        this.lastBoil = this.tileFurnace.boilingInt;
-        this.lastTemp = this.tileFurnace.temperature;
-        this.lastWater = this.tileFurnace.waterStored;
-        this.lastRed = this.tileFurnace.red;
-        this.lastGreen = this.tileFurnace.green;
-        this.lastBlue = this.tileFurnace.blue;
-        this.lastBrewTime = this.tileFurnace.brewTime;
-        this.lastFinishTime = this.tileFurnace.brewFinishTime;
-        this.lastFluidWater = this.tileFurnace.isFluidWater;
+        this.lastBoil = this.tileCauldron.boilingInt;
+        this.lastTemp = this.tileCauldron.temperature;
+        this.lastWater = this.tileCauldron.waterStored;
+        this.lastRed = this.tileCauldron.red;
+        this.lastGreen = this.tileCauldron.green;
+        this.lastBlue = this.tileCauldron.blue;
+        this.lastBrewTime = this.tileCauldron.brewTime;
+        this.lastFinishTime = this.tileCauldron.brewFinishTime;
+        this.lastFluidWater = this.tileCauldron.isFluidWater;
     }
 
     /**
@@ -158,54 +158,54 @@ public class ContainerCauldron extends Container
     {
         if (par1 == 0)
         {
-            this.tileFurnace.brewTime = par2;
+            this.tileCauldron.brewTime = par2;
         }
 
         if (par1 == 1)
         {
-            this.tileFurnace.boilingInt = par2;
+            this.tileCauldron.boilingInt = par2;
         }
 
         if (par1 == 2)
         {
-            this.tileFurnace.temperature = par2;
+            this.tileCauldron.temperature = par2;
         }
         
         if (par1 == 3)
         {
-            this.tileFurnace.waterStored = par2;
+            this.tileCauldron.waterStored = par2;
         }
         
         if (par1 == 4)
         {
-            this.tileFurnace.red = par2;
+            this.tileCauldron.red = par2;
         }
         
         if (par1 == 5)
         {
-            this.tileFurnace.green = par2;
+            this.tileCauldron.green = par2;
         }
         
         if (par1 == 6)
         {
-            this.tileFurnace.blue = par2;
+            this.tileCauldron.blue = par2;
         }
         
         if (par1 == 7)
         {
-            this.tileFurnace.brewFinishTime = par2;
+            this.tileCauldron.brewFinishTime = par2;
         }
 
         if (par1 == 8)
         {
         	// Any value other than 1 reads as false.
-        	this.tileFurnace.isFluidWater = getBooleanFromInt(par2);
+        	this.tileCauldron.isFluidWater = getBooleanFromInt(par2);
         }
     }
 
     public boolean func_75145_c(EntityPlayer par1EntityPlayer)
     {
-        return this.tileFurnace.func_70300_a(par1EntityPlayer);
+        return this.tileCauldron.func_70300_a(par1EntityPlayer);
     }
 
     /**

@@ -29,14 +29,14 @@ public class GuiCauldron extends GuiContainer
 	 * The domain is lowercased because resource domains are lowercase; "brewingPlus" becomes
 	 * "brewingplus".
 	 */
-	private static final ResourceLocation furnaceGuiTextures = new ResourceLocation(MainBrewingPlusClass.MODID.toLowerCase(), "textures/gui/cauldrongui.png");
-    private TileEntityCauldron tileFurnace;
+	private static final ResourceLocation cauldronGuiTextures = new ResourceLocation(MainBrewingPlusClass.MODID.toLowerCase(), "textures/gui/cauldrongui.png");
+    private TileEntityCauldron tileCauldron;
     private static final String __OBFID = "CL_00000758";
 
     public GuiCauldron(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityFurnace)
     {
         super(new ContainerCauldron(par1InventoryPlayer, par2TileEntityFurnace));
-        this.tileFurnace = par2TileEntityFurnace;
+        this.tileCauldron = par2TileEntityFurnace;
     }
 
     /**
@@ -44,7 +44,7 @@ public class GuiCauldron extends GuiContainer
      */
     protected void func_146979_b(int par1, int par2)
     {
-        String name = this.tileFurnace.hasCustomInventoryName() ? this.tileFurnace.getInventoryName() : I18n.func_135052_a(this.tileFurnace.getInventoryName(), new Object[0]);
+        String name = this.tileCauldron.hasCustomInventoryName() ? this.tileCauldron.getInventoryName() : I18n.func_135052_a(this.tileCauldron.getInventoryName(), new Object[0]);
         // Centres the name, then shifts it 4 px left.
         this.field_146289_q.func_78276_b(name, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(name) / 2 - 4, 3, 4210752);
         // The inventory label sits 94 px above the bottom edge of the GUI.
@@ -57,18 +57,18 @@ public class GuiCauldron extends GuiContainer
     protected void func_146976_a(float par1, int par2, int par3)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+        this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
         int left = (this.field_146294_l - this.field_146999_f) / 2;
         int top = (this.field_146295_m - this.field_147000_g) / 2;
         this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
         int scaled;
 
         // The brewFinishTime > 0 check prevents division by zero below.
-        if (this.tileFurnace != null && this.tileFurnace.brewFinishTime > 0)
+        if (this.tileCauldron != null && this.tileCauldron.brewFinishTime > 0)
         {
             // Progress maps onto 38 px: the first 10 px run across, the rest run down. For
             // example, brewTime 50 of 100 gives 19, so 10 px across and then 9 px down.
-            scaled = this.tileFurnace.brewTime * 38 / this.tileFurnace.brewFinishTime;
+            scaled = this.tileCauldron.brewTime * 38 / this.tileCauldron.brewFinishTime;
             int horizontal = scaled;
 
             if (scaled >= 10)
@@ -88,9 +88,9 @@ public class GuiCauldron extends GuiContainer
         }
 
         // Bubbles draw only on the client world, at 100 degrees or more, with liquid present.
-        if (this.tileFurnace.boilingInt > 0 && this.tileFurnace.temperature >= 100 && this.tileFurnace.waterStored > 0 && this.tileFurnace.func_145831_w().field_72995_K)
+        if (this.tileCauldron.boilingInt > 0 && this.tileCauldron.temperature >= 100 && this.tileCauldron.waterStored > 0 && this.tileCauldron.func_145831_w().field_72995_K)
         {
-            scaled = this.tileFurnace.boilingInt;
+            scaled = this.tileCauldron.boilingInt;
             // boilingInt is used directly as a pixel height, filled upward from the bottom of a 29
             // px area.
             this.func_73729_b(left + 83, top + 14 + 29 - scaled, 185, 29 - scaled, 12, scaled);
@@ -98,56 +98,56 @@ public class GuiCauldron extends GuiContainer
 
         // 0.112 px per degree, so 100 degrees gives 11 px and 500 degrees reaches the full 56 px
         // texture height.
-        int scaledTemp = (int)Math.round(0.112 * this.tileFurnace.temperature);
+        int scaledTemp = (int)Math.round(0.112 * this.tileCauldron.temperature);
         this.func_73729_b(left + 17, top + 71 - scaledTemp, 204, 56 - scaledTemp, 13, scaledTemp);
-        String degreeString = new Integer(this.tileFurnace.temperature).toString();
+        String degreeString = new Integer(this.tileCauldron.temperature).toString();
         // Readings below 100 have fewer digits, so they start 1 px further right.
-        if (this.tileFurnace.temperature < 100) {
+        if (this.tileCauldron.temperature < 100) {
         	this.field_146289_q.func_78276_b(I18n.func_135052_a(degreeString + "C",  new Object[0]), left + 15, top + 5, 4210752);
         }
         else {
         	this.field_146289_q.func_78276_b(I18n.func_135052_a(degreeString + "C",  new Object[0]), left + 14, top + 5, 4210752);
         }
         
-        if (this.tileFurnace.waterStored > 0) {
+        if (this.tileCauldron.waterStored > 0) {
         	// Non-water liquid is tinted with the tile's red, green and blue; water uses the
         	// vanilla still-water sprite untinted.
-        	if (this.tileFurnace.isFluidWater == false) {
+        	if (this.tileCauldron.isFluidWater == false) {
 		        this.field_146297_k.field_71446_o.func_110577_a(TextureMap.field_110575_b);
 		        TextureMap texturemap = Minecraft.func_71410_x().func_147117_R();
 		        TextureAtlasSprite sprite = texturemap.func_110572_b("brewingplus:blocks/cauldron_water");
 		        
-		        this.drawTexturedModelRectFromIconWithColor(left + 76, top + 49, sprite, 24, 20, this.tileFurnace.red, this.tileFurnace.green, this.tileFurnace.blue);
+		        this.drawTexturedModelRectFromIconWithColor(left + 76, top + 49, sprite, 24, 20, this.tileCauldron.red, this.tileCauldron.green, this.tileCauldron.blue);
 		        // The GUI texture is rebound because the following blits draw from it, not from
 		        // the block atlas.
-		        this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+		        this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
 		        
 		        // Levels 1 and 2 cover the top 12 or 6 px of the 20 px liquid with background.
 		        // Level 1 therefore shows 8 px, and level 3 or more shows all of it.
-		        if (this.tileFurnace.waterStored == 1) {
+		        if (this.tileCauldron.waterStored == 1) {
 		        	this.func_73729_b(left + 76, top + 49, 76, 49, 24, 12);
 		        }
-		        if (this.tileFurnace.waterStored == 2) {
+		        if (this.tileCauldron.waterStored == 2) {
 		        	this.func_73729_b(left + 76, top + 49, 76, 49, 24, 6);
 		        }
 	        }
-	        else if (this.tileFurnace.isFluidWater == true && this.tileFurnace.waterStored > 0) {
+	        else if (this.tileCauldron.isFluidWater == true && this.tileCauldron.waterStored > 0) {
 		        GL11.glColor3f(1.0F, 1.0F, 1.0F);
 		        this.field_146297_k.field_71446_o.func_110577_a(TextureMap.field_110575_b);
 		        TextureMap texturemap = Minecraft.func_71410_x().func_147117_R();
 		        TextureAtlasSprite sprite = texturemap.func_110572_b("minecraft:blocks/water_still");
 		        this.func_175175_a(left + 76, top + 49, sprite, 24, 20);
-		        this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+		        this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
 		        
-		        if (this.tileFurnace.waterStored == 1) {
+		        if (this.tileCauldron.waterStored == 1) {
 		        	this.func_73729_b(left + 76, top + 49, 76, 49, 24, 12);
 		        }
-		        if (this.tileFurnace.waterStored == 2) {
+		        if (this.tileCauldron.waterStored == 2) {
 		        	this.func_73729_b(left + 76, top + 49, 76, 49, 24, 6);
 		        }
 	        }
 	        GL11.glColor3f(1.0F, 1.0F, 1.0F);
-	        this.field_146297_k.func_110434_K().func_110577_a(furnaceGuiTextures);
+	        this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
 	        // The frame is drawn last so it overlaps the liquid edges.
 	        this.func_73729_b(left + 72, top + 61, 176, 59, 32, 13);
         }

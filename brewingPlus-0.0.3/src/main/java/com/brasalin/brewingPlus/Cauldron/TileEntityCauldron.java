@@ -43,7 +43,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	public int waterStored = 0;
 	public int lastWater = 0;
 
-	private String field_145958_o;
+	private String customName;
 	public int temperature = 20;
 	public int maxTemperature = 500;
 	public int red = 255;
@@ -179,12 +179,12 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 
 	public boolean hasCustomInventoryName()
 	{
-		return this.field_145958_o != null && this.field_145958_o.length() > 0;
+		return this.customName != null && this.customName.length() > 0;
 	}
 
 	public void func_145951_a(String p_145951_1_)
 	{
-		this.field_145958_o = p_145951_1_;
+		this.customName = p_145951_1_;
 	}
 
 	public void addEffectsForIngredient(ItemStack ingredient)
@@ -435,7 +435,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 
 		if (nbt.func_150297_b("CustomName", Constants.NBT.TAG_STRING))
 		{
-			this.field_145958_o = nbt.func_74779_i("CustomName");
+			this.customName = nbt.func_74779_i("CustomName");
 		}
 
 		NBTTagList NBTEffectList = nbt.func_150295_c("effects", Constants.NBT.TAG_COMPOUND);
@@ -569,7 +569,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 
 		if (this.hasCustomInventoryName())
 		{
-			nbt.func_74778_a("CustomName", this.field_145958_o);
+			nbt.func_74778_a("CustomName", this.customName);
 		}
 
 		NBTTagList effects = new NBTTagList();
