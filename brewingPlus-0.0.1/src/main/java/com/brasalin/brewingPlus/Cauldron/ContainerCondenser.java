@@ -31,12 +31,12 @@ public class ContainerCondenser extends Container
 	private int lastFinishTime;
 	private static final String __OBFID = "CL_00001748";
 
-	public ContainerCondenser(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityFurnace)
+	public ContainerCondenser(InventoryPlayer playerInventory, TileEntityCauldron tileCauldron)
 	{
-		this.tileCauldron = par2TileEntityFurnace;
-		this.func_75146_a(new Slot(par2TileEntityFurnace, 0, 44, 15));
-		this.func_75146_a(new Slot(par2TileEntityFurnace, 1, 108, 6));
-		this.func_75146_a(new Slot(par2TileEntityFurnace, 2, 125, 35));
+		this.tileCauldron = tileCauldron;
+		this.func_75146_a(new Slot(tileCauldron, 0, 44, 15));
+		this.func_75146_a(new Slot(tileCauldron, 1, 108, 6));
+		this.func_75146_a(new Slot(tileCauldron, 2, 125, 35));
 		int i;
 
 		for (i = 0; i < 3; ++i)
@@ -45,13 +45,13 @@ public class ContainerCondenser extends Container
 			{
 				// Player inventory indices 9 to 35; hotbar indices 0 to 8 are added afterwards.
 				// For i = 2 and j = 8 this gives index 35 at x 152, y 120.
-				this.func_75146_a(new Slot(par1InventoryPlayer, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
+				this.func_75146_a(new Slot(playerInventory, j + i * 9 + 9, 8 + j * 18, 84 + i * 18));
 			}
 		}
 
 		for (i = 0; i < 9; ++i)
 		{
-			this.func_75146_a(new Slot(par1InventoryPlayer, i, 8 + i * 18, 142));
+			this.func_75146_a(new Slot(playerInventory, i, 8 + i * 18, 142));
 		}
 	}
 
@@ -60,17 +60,17 @@ public class ContainerCondenser extends Container
 	 * read in func_75137_b.
 	 */
 	@Override
-	public void func_75132_a(ICrafting par1ICrafting)
+	public void func_75132_a(ICrafting listener)
 	{
-		super.func_75132_a(par1ICrafting);
-		par1ICrafting.func_71112_a(this, 0, this.tileCauldron.brewTime);
-		par1ICrafting.func_71112_a(this, 1, this.tileCauldron.boilingInt);
-		par1ICrafting.func_71112_a(this, 2, this.tileCauldron.temperature);
-		par1ICrafting.func_71112_a(this, 3, this.tileCauldron.waterStored);
-		par1ICrafting.func_71112_a(this, 4, this.tileCauldron.red);
-		par1ICrafting.func_71112_a(this, 5, this.tileCauldron.green);
-		par1ICrafting.func_71112_a(this, 6, this.tileCauldron.blue);
-		par1ICrafting.func_71112_a(this, 7, this.tileCauldron.brewFinishTime);
+		super.func_75132_a(listener);
+		listener.func_71112_a(this, 0, this.tileCauldron.brewTime);
+		listener.func_71112_a(this, 1, this.tileCauldron.boilingInt);
+		listener.func_71112_a(this, 2, this.tileCauldron.temperature);
+		listener.func_71112_a(this, 3, this.tileCauldron.waterStored);
+		listener.func_71112_a(this, 4, this.tileCauldron.red);
+		listener.func_71112_a(this, 5, this.tileCauldron.green);
+		listener.func_71112_a(this, 6, this.tileCauldron.blue);
+		listener.func_71112_a(this, 7, this.tileCauldron.brewFinishTime);
 	}
 
 	/**
@@ -138,62 +138,62 @@ public class ContainerCondenser extends Container
 	 * Client side receiver. Each id here must write the field the server sends under that id.
 	 */
 	@SideOnly(Side.CLIENT)
-	public void func_75137_b(int par1, int par2)
+	public void func_75137_b(int id, int data)
 	{
-		if (par1 == 0)
+		if (id == 0)
 		{
-			this.tileCauldron.brewTime = par2;
+			this.tileCauldron.brewTime = data;
 		}
-		if (par1 == 1)
+		if (id == 1)
 		{
-			this.tileCauldron.boilingInt = par2;
+			this.tileCauldron.boilingInt = data;
 		}
-		if (par1 == 2)
+		if (id == 2)
 		{
-			this.tileCauldron.temperature = par2;
+			this.tileCauldron.temperature = data;
 		}
-		if (par1 == 3)
+		if (id == 3)
 		{
-			this.tileCauldron.waterStored = par2;
+			this.tileCauldron.waterStored = data;
 		}
-		if (par1 == 4)
+		if (id == 4)
 		{
-			this.tileCauldron.red = par2;
+			this.tileCauldron.red = data;
 		}
-		if (par1 == 5)
+		if (id == 5)
 		{
-			this.tileCauldron.green = par2;
+			this.tileCauldron.green = data;
 		}
-		if (par1 == 6)
+		if (id == 6)
 		{
-			this.tileCauldron.blue = par2;
+			this.tileCauldron.blue = data;
 		}
-		if (par1 == 7)
+		if (id == 7)
 		{
-			this.tileCauldron.brewFinishTime = par2;
+			this.tileCauldron.brewFinishTime = data;
 		}
 	}
 
-	public boolean func_75145_c(EntityPlayer par1EntityPlayer)
+	public boolean func_75145_c(EntityPlayer player)
 	{
-		return this.tileCauldron.func_70300_a(par1EntityPlayer);
+		return this.tileCauldron.func_70300_a(player);
 	}
 
 	/**
 	 * Take a stack from the specified inventory slot.
 	 */
-	public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par2)
+	public ItemStack func_82846_b(EntityPlayer player, int index)
 	{
 		// Shift-click handling. Returning null means nothing moved and ends the transfer.
 		ItemStack itemstack = null;
-		Slot slot = (Slot)this.field_75151_b.get(par2);
+		Slot slot = (Slot)this.field_75151_b.get(index);
 
 		if (slot != null && slot.func_75216_d())
 		{
 			ItemStack itemstack1 = slot.func_75211_c();
 			itemstack = itemstack1.func_77946_l();
 
-			if (par2 == 2)
+			if (index == 2)
 			{
 				// Output slot: the stack moves into the whole player range 3 to 38, filled from
 				// the end so the hotbar comes first.
@@ -204,7 +204,7 @@ public class ContainerCondenser extends Container
 
 				slot.func_75220_a(itemstack1, itemstack);
 			}
-			else if (par2 != 1 && par2 != 0)
+			else if (index != 1 && index != 0)
 			{
 				// Ingredients are checked before the slot position, so from the main inventory or
 				// the hotbar they only go to slot 1. Slot 0 never receives a shift-clicked stack.
@@ -215,14 +215,14 @@ public class ContainerCondenser extends Container
 						return null;
 					}
 				}
-				else if (par2 >= 3 && par2 < 30)
+				else if (index >= 3 && index < 30)
 				{
 					if (!this.func_75135_a(itemstack1, 30, 39, false))
 					{
 						return null;
 					}
 				}
-				else if (par2 >= 30 && par2 < 39 && !this.func_75135_a(itemstack1, 3, 30, false))
+				else if (index >= 30 && index < 39 && !this.func_75135_a(itemstack1, 3, 30, false))
 				{
 					return null;
 				}
@@ -246,7 +246,7 @@ public class ContainerCondenser extends Container
 				return null;
 			}
 
-			slot.func_82870_a(par1EntityPlayer, itemstack1);
+			slot.func_82870_a(player, itemstack1);
 		}
 
 		return itemstack;

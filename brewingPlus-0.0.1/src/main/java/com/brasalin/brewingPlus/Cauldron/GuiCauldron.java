@@ -26,16 +26,16 @@ public class GuiCauldron extends GuiContainer
 	private TileEntityCauldron tileCauldron;
 	private static final String __OBFID = "CL_00000758";
 
-	public GuiCauldron(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityFurnace)
+	public GuiCauldron(InventoryPlayer playerInventory, TileEntityCauldron tileCauldron)
 	{
-		super(new ContainerCondenser(par1InventoryPlayer, par2TileEntityFurnace));
-		this.tileCauldron = par2TileEntityFurnace;
+		super(new ContainerCondenser(playerInventory, tileCauldron));
+		this.tileCauldron = tileCauldron;
 	}
 
 	/**
 	 * Draw the foreground layer for the GuiContainer (everything in front of the items)
 	 */
-	protected void func_146979_b(int p_146979_1_, int p_146979_2_)
+	protected void func_146979_b(int mouseX, int mouseY)
 	{
 		String s = this.tileCauldron.func_145818_k_() ? this.tileCauldron.func_145825_b() : I18n.func_135052_a(this.tileCauldron.func_145825_b(), new Object[0]);
 		this.field_146289_q.func_78276_b(s, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 4, 3, 4210752);
@@ -45,7 +45,7 @@ public class GuiCauldron extends GuiContainer
 	/**
 	 * Draw the background layer for the GuiContainer (everything behind the items)
 	 */
-	protected void func_146976_a(float p_146976_1_, int p_146976_2_, int p_146976_3_)
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);
@@ -157,7 +157,7 @@ public class GuiCauldron extends GuiContainer
 	 * Draws an icon stretched to the given size and tinted by red, green and blue, each from 0 to
 	 * 255. For example, 128 becomes about 0.5.
 	 */
-	public void drawTexturedModelRectFromIconWithColor(int par1, int par2, IIcon par3Icon, int par4, int par5, int red, int green, int blue)
+	public void drawTexturedModelRectFromIconWithColor(int xCoord, int yCoord, IIcon icon, int width, int height, int red, int green, int blue)
 	{
 		float redFloat = (red / 255F);
 		float greenFloat = (green / 255F);
@@ -168,10 +168,10 @@ public class GuiCauldron extends GuiContainer
 		
 		Tessellator tessellator = Tessellator.field_78398_a;
 		tessellator.func_78382_b();
-		tessellator.func_78374_a(par1, par2 + par5, this.field_73735_i, par3Icon.func_94209_e(), par3Icon.func_94210_h());
-		tessellator.func_78374_a(par1 + par4, par2 + par5, this.field_73735_i, par3Icon.func_94212_f(), par3Icon.func_94210_h());
-		tessellator.func_78374_a(par1 + par4, par2, this.field_73735_i, par3Icon.func_94212_f(), par3Icon.func_94206_g());
-		tessellator.func_78374_a(par1, par2, this.field_73735_i, par3Icon.func_94209_e(), par3Icon.func_94206_g());
+		tessellator.func_78374_a(xCoord, yCoord + height, this.field_73735_i, icon.func_94209_e(), icon.func_94210_h());
+		tessellator.func_78374_a(xCoord + width, yCoord + height, this.field_73735_i, icon.func_94212_f(), icon.func_94210_h());
+		tessellator.func_78374_a(xCoord + width, yCoord, this.field_73735_i, icon.func_94212_f(), icon.func_94206_g());
+		tessellator.func_78374_a(xCoord, yCoord, this.field_73735_i, icon.func_94209_e(), icon.func_94206_g());
 		tessellator.func_78381_a();
 		
 		GL11.glColor3f(1F, 1F, 1F);

@@ -25,10 +25,10 @@ public class bucketRedWater extends ItemBucket
 	
 	
 	@Override
-	public ItemStack func_77659_a(ItemStack stack, World par2World, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
 	{
 		// The false argument makes the ray trace pass through liquids instead of stopping on them.
-		MovingObjectPosition position = this.func_77621_a(par2World, player, false);
+		MovingObjectPosition position = this.func_77621_a(world, player, false);
 		
 		
 		if(position==null)
@@ -43,7 +43,7 @@ public class bucketRedWater extends ItemBucket
 				int clickY = position.field_72312_c;
 				int clickZ = position.field_72309_d;
 				// Stops here if the player may not modify the clicked block.
-				if(!par2World.func_72962_a(player, clickX, clickY, clickZ))
+				if(!world.func_72962_a(player, clickX, clickY, clickZ))
 				{
 					return stack;
 				}
@@ -68,7 +68,7 @@ public class bucketRedWater extends ItemBucket
 					return stack;
 				}
 				// In creative mode the filled bucket is kept even after placing.
-				if(tryPlaceContainedLiquid(par2World, clickX, clickY, clickZ, stack.func_77960_j()) && !player.field_71075_bZ.field_75098_d)
+				if(tryPlaceContainedLiquid(world, clickX, clickY, clickZ, stack.func_77960_j()) && !player.field_71075_bZ.field_75098_d)
 				{
 					return new ItemStack(Items.field_151133_ar);
 				}

@@ -27,18 +27,18 @@ public class fluidRedWater extends BlockFluidClassic
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister par1IconRegister)
+	public void func_149651_a(IIconRegister register)
 	{
-		this.stillIcon = par1IconRegister.func_94245_a("brewingPlus:cauldron_water");
-		this.flowIcon = par1IconRegister.func_94245_a("brewingPlus:cauldron_water_flow");
+		this.stillIcon = register.func_94245_a("brewingPlus:cauldron_water");
+		this.flowIcon = register.func_94245_a("brewingPlus:cauldron_water_flow");
 	}
 
     /**
      * Top and bottom faces (sides 0 and 1) use the still texture, the side faces the flow texture.
      */
-    public IIcon func_149691_a(int par1, int par2)
+    public IIcon func_149691_a(int side, int meta)
     {
-    	if (par1 != 0 && par1 != 1)
+    	if (side != 0 && side != 1)
     	{
     		return this.flowIcon;
     	}

@@ -30,13 +30,13 @@ public class ContainerCauldron extends Container
     private boolean lastFluidWater;
     private static final String __OBFID = "CL_00001748";
 
-    public ContainerCauldron(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityBrewing)
+    public ContainerCauldron(InventoryPlayer playerInventory, TileEntityCauldron tileCauldron)
     {
-        this.tileCauldron = par2TileEntityBrewing;
+        this.tileCauldron = tileCauldron;
         // Screen coordinates must line up with the slot outlines in the cauldron GUI texture.
-        this.func_75146_a(new Slot(par2TileEntityBrewing, 0, 44, 15));
-        this.func_75146_a(new Slot(par2TileEntityBrewing, 1, 108, 6));
-        this.func_75146_a(new Slot(par2TileEntityBrewing, 2, 125, 35));
+        this.func_75146_a(new Slot(tileCauldron, 0, 44, 15));
+        this.func_75146_a(new Slot(tileCauldron, 1, 108, 6));
+        this.func_75146_a(new Slot(tileCauldron, 2, 125, 35));
         int row;
 
         for (row = 0; row < 3; ++row)
@@ -45,14 +45,14 @@ public class ContainerCauldron extends Container
             {
                 // Index column + row * 9 + 9 skips hotbar indices 0 to 8. For example, row 1,
                 // column 2 is inventory index 20, drawn at (44, 102).
-                this.func_75146_a(new Slot(par1InventoryPlayer, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
+                this.func_75146_a(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
             }
         }
 
         for (row = 0; row < 9; ++row)
         {
             // Hotbar indices 0 to 8 go in a single row at y 142.
-            this.func_75146_a(new Slot(par1InventoryPlayer, row, 8 + row * 18, 142));
+            this.func_75146_a(new Slot(playerInventory, row, 8 + row * 18, 142));
         }
     }
 
@@ -60,20 +60,20 @@ public class ContainerCauldron extends Container
      * Adds the given listener and sends it the current values.
      */
     @Override
-    public void func_75132_a(ICrafting par1ICrafting)
+    public void func_75132_a(ICrafting listener)
     {
-        super.func_75132_a(par1ICrafting);
+        super.func_75132_a(listener);
         // Ids 0 to 8 here must match the ids used in func_75142_b and func_75137_b.
-        par1ICrafting.func_71112_a(this, 0, this.tileCauldron.brewTime);
-        par1ICrafting.func_71112_a(this, 1, this.tileCauldron.boilingInt);
-        par1ICrafting.func_71112_a(this, 2, this.tileCauldron.temperature);
-        par1ICrafting.func_71112_a(this, 3, this.tileCauldron.waterStored);
-        par1ICrafting.func_71112_a(this, 4, this.tileCauldron.red);
-        par1ICrafting.func_71112_a(this, 5, this.tileCauldron.green);
-        par1ICrafting.func_71112_a(this, 6, this.tileCauldron.blue);
-        par1ICrafting.func_71112_a(this, 7, this.tileCauldron.brewFinishTime);
+        listener.func_71112_a(this, 0, this.tileCauldron.brewTime);
+        listener.func_71112_a(this, 1, this.tileCauldron.boilingInt);
+        listener.func_71112_a(this, 2, this.tileCauldron.temperature);
+        listener.func_71112_a(this, 3, this.tileCauldron.waterStored);
+        listener.func_71112_a(this, 4, this.tileCauldron.red);
+        listener.func_71112_a(this, 5, this.tileCauldron.green);
+        listener.func_71112_a(this, 6, this.tileCauldron.blue);
+        listener.func_71112_a(this, 7, this.tileCauldron.brewFinishTime);
         // Window properties carry ints only, so the boolean goes as 1 or 0.
-        par1ICrafting.func_71112_a(this, 8, getIntFromBoolean(this.tileCauldron.isFluidWater));
+        listener.func_71112_a(this, 8, getIntFromBoolean(this.tileCauldron.isFluidWater));
     }
 
     /**
@@ -154,69 +154,69 @@ public class ContainerCauldron extends Container
      * match the sender's.
      */
     @SideOnly(Side.CLIENT)
-    public void func_75137_b(int par1, int par2)
+    public void func_75137_b(int id, int data)
     {
-        if (par1 == 0)
+        if (id == 0)
         {
-            this.tileCauldron.brewTime = par2;
+            this.tileCauldron.brewTime = data;
         }
 
-        if (par1 == 1)
+        if (id == 1)
         {
-            this.tileCauldron.boilingInt = par2;
+            this.tileCauldron.boilingInt = data;
         }
 
-        if (par1 == 2)
+        if (id == 2)
         {
-            this.tileCauldron.temperature = par2;
+            this.tileCauldron.temperature = data;
         }
         
-        if (par1 == 3)
+        if (id == 3)
         {
-            this.tileCauldron.waterStored = par2;
+            this.tileCauldron.waterStored = data;
         }
         
-        if (par1 == 4)
+        if (id == 4)
         {
-            this.tileCauldron.red = par2;
+            this.tileCauldron.red = data;
         }
         
-        if (par1 == 5)
+        if (id == 5)
         {
-            this.tileCauldron.green = par2;
+            this.tileCauldron.green = data;
         }
         
-        if (par1 == 6)
+        if (id == 6)
         {
-            this.tileCauldron.blue = par2;
+            this.tileCauldron.blue = data;
         }
         
-        if (par1 == 7)
+        if (id == 7)
         {
-            this.tileCauldron.brewFinishTime = par2;
+            this.tileCauldron.brewFinishTime = data;
         }
 
-        if (par1 == 8)
+        if (id == 8)
         {
         	// Any value other than 1 reads as false.
-        	this.tileCauldron.isFluidWater = getBooleanFromInt(par2);
+        	this.tileCauldron.isFluidWater = getBooleanFromInt(data);
         }
     }
 
-    public boolean func_75145_c(EntityPlayer par1EntityPlayer)
+    public boolean func_75145_c(EntityPlayer player)
     {
-        return this.tileCauldron.func_70300_a(par1EntityPlayer);
+        return this.tileCauldron.func_70300_a(player);
     }
 
     /**
      * Take a stack from the specified inventory slot.
      */
-    public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par2)
+    public ItemStack func_82846_b(EntityPlayer player, int index)
     {
         // itemstack keeps a copy of the original stack to return. Null is returned whenever
         // nothing could be moved.
         ItemStack itemstack = null;
-        Slot slot = (Slot)this.field_75151_b.get(par2);
+        Slot slot = (Slot)this.field_75151_b.get(index);
 
         if (slot != null && slot.func_75216_d())
         {
@@ -224,7 +224,7 @@ public class ContainerCauldron extends Container
             itemstack = slotStack.func_77946_l();
 
             // The output slot empties into player slots 3 to 38, searching from the last slot.
-            if (par2 == 2)
+            if (index == 2)
             {
                 if (!this.func_75135_a(slotStack, 3, 39, true))
                 {
@@ -233,7 +233,7 @@ public class ContainerCauldron extends Container
 
                 slot.func_75220_a(slotStack, itemstack);
             }
-            else if (par2 != 1 && par2 != 0)
+            else if (index != 1 && index != 0)
             {
                 // Ingredients go only to slot 1, because the end index 2 is exclusive.
                 if (brewingRecipeHandler.brewing().isIngredient(slotStack.func_77973_b()))
@@ -243,14 +243,14 @@ public class ContainerCauldron extends Container
                         return null;
                     }
                 }
-                else if (par2 >= 3 && par2 < 30)
+                else if (index >= 3 && index < 30)
                 {
                     if (!this.func_75135_a(slotStack, 30, 39, false))
                     {
                         return null;
                     }
                 }
-                else if (par2 >= 30 && par2 < 39 && !this.func_75135_a(slotStack, 3, 30, false))
+                else if (index >= 30 && index < 39 && !this.func_75135_a(slotStack, 3, 30, false))
                 {
                     return null;
                 }
@@ -276,7 +276,7 @@ public class ContainerCauldron extends Container
                 return null;
             }
 
-            slot.func_82870_a(par1EntityPlayer, slotStack);
+            slot.func_82870_a(player, slotStack);
         }
 
         return itemstack;

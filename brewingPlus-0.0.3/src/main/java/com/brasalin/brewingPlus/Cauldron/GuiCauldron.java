@@ -33,16 +33,16 @@ public class GuiCauldron extends GuiContainer
     private TileEntityCauldron tileCauldron;
     private static final String __OBFID = "CL_00000758";
 
-    public GuiCauldron(InventoryPlayer par1InventoryPlayer, TileEntityCauldron par2TileEntityFurnace)
+    public GuiCauldron(InventoryPlayer playerInventory, TileEntityCauldron tileCauldron)
     {
-        super(new ContainerCauldron(par1InventoryPlayer, par2TileEntityFurnace));
-        this.tileCauldron = par2TileEntityFurnace;
+        super(new ContainerCauldron(playerInventory, tileCauldron));
+        this.tileCauldron = tileCauldron;
     }
 
     /**
      * Draw the foreground layer for the GuiContainer (everything in front of the items). Args : mouseX, mouseY
      */
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
         String name = this.tileCauldron.hasCustomInventoryName() ? this.tileCauldron.getInventoryName() : I18n.func_135052_a(this.tileCauldron.getInventoryName(), new Object[0]);
         // Centres the name, then shifts it 4 px left.
@@ -54,7 +54,7 @@ public class GuiCauldron extends GuiContainer
     /**
      * Draws the background layer of this container (behind the items).
      */
-    protected void func_146976_a(float par1, int par2, int par3)
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(cauldronGuiTextures);

@@ -104,32 +104,32 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		return this.furnaceItemStacks.length;
 	}
 
-	public ItemStack func_70301_a(int p_70301_1_)
+	public ItemStack func_70301_a(int slot)
 	{
-		return this.furnaceItemStacks[p_70301_1_];
+		return this.furnaceItemStacks[slot];
 	}
 
-	public ItemStack func_70298_a(int p_70298_1_, int p_70298_2_)
+	public ItemStack func_70298_a(int slot, int amount)
 	{
-		if (this.furnaceItemStacks[p_70298_1_] != null)
+		if (this.furnaceItemStacks[slot] != null)
 		{
 			ItemStack itemstack;
 
 			// A request for at least the whole stack hands over the stack itself and empties the
 			// slot.
-			if (this.furnaceItemStacks[p_70298_1_].field_77994_a <= p_70298_2_)
+			if (this.furnaceItemStacks[slot].field_77994_a <= amount)
 			{
-				itemstack = this.furnaceItemStacks[p_70298_1_];
-				this.furnaceItemStacks[p_70298_1_] = null;
+				itemstack = this.furnaceItemStacks[slot];
+				this.furnaceItemStacks[slot] = null;
 				return itemstack;
 			}
 			else
 			{
-				itemstack = this.furnaceItemStacks[p_70298_1_].func_77979_a(p_70298_2_);
+				itemstack = this.furnaceItemStacks[slot].func_77979_a(amount);
 
-				if (this.furnaceItemStacks[p_70298_1_].field_77994_a == 0)
+				if (this.furnaceItemStacks[slot].field_77994_a == 0)
 				{
-					this.furnaceItemStacks[p_70298_1_] = null;
+					this.furnaceItemStacks[slot] = null;
 				}
 
 				return itemstack;
@@ -141,12 +141,12 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		}
 	}
 
-	public ItemStack func_70304_b(int p_70304_1_)
+	public ItemStack func_70304_b(int slot)
 	{
-		if (this.furnaceItemStacks[p_70304_1_] != null)
+		if (this.furnaceItemStacks[slot] != null)
 		{
-			ItemStack itemstack = this.furnaceItemStacks[p_70304_1_];
-			this.furnaceItemStacks[p_70304_1_] = null;
+			ItemStack itemstack = this.furnaceItemStacks[slot];
+			this.furnaceItemStacks[slot] = null;
 			return itemstack;
 		}
 		else
@@ -161,14 +161,14 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		func_70296_d();
 	}
 
-	public void func_70299_a(int p_70299_1_, ItemStack p_70299_2_)
+	public void func_70299_a(int slot, ItemStack stack)
 	{
-		this.furnaceItemStacks[p_70299_1_] = p_70299_2_;
+		this.furnaceItemStacks[slot] = stack;
 
 		// Stacks put in a slot are trimmed to the 64 item limit.
-		if (p_70299_2_ != null && p_70299_2_.field_77994_a > this.func_70297_j_())
+		if (stack != null && stack.field_77994_a > this.func_70297_j_())
 		{
-			p_70299_2_.field_77994_a = this.func_70297_j_();
+			stack.field_77994_a = this.func_70297_j_();
 		}
 	}
 
@@ -182,9 +182,9 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		return this.customName != null && this.customName.length() > 0;
 	}
 
-	public void func_145951_a(String p_145951_1_)
+	public void func_145951_a(String name)
 	{
-		this.customName = p_145951_1_;
+		this.customName = name;
 	}
 
 	public void addEffectsForIngredient(ItemStack ingredient)
@@ -938,7 +938,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 
 	public void func_174886_c(EntityPlayer player) {}
 
-	public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_)
+	public boolean func_94041_b(int slot, ItemStack stack)
 	{
 		return true;
 	}
@@ -957,7 +957,7 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 	{
 		return false;
 	}
-	public void setCustomInventoryName(String p_145951_1_) {}
+	public void setCustomInventoryName(String name) {}
 
 	public void func_174885_b(int id, int parameter){}
 
@@ -971,9 +971,9 @@ public class TileEntityCauldron extends TileEntityLockable implements IUpdatePla
 		return new ContainerCauldron(playerInventory, this);
 	}
 
-	public boolean func_180462_a(int p_180462_1_, ItemStack p_180462_2_, EnumFacing p_180462_3_)
+	public boolean func_180462_a(int slot, ItemStack stack, EnumFacing side)
 	{
-		return func_94041_b(p_180462_1_, p_180462_2_);
+		return func_94041_b(slot, stack);
 	}
 	/**
 	 * Id 0 gives the finish time and ids 1 to 3 the colour; any other id gives 0.
