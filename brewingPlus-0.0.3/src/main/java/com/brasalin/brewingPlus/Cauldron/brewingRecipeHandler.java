@@ -201,7 +201,7 @@ public class brewingRecipeHandler
 
             entry = (Map.Entry)iterator.next();
         }
-        while (!ItemStackAreConsideredTheSame(ingredient, (brewingIngredient) entry.getKey()));
+        while (!ingredientsAreConsideredTheSame(ingredient, (brewingIngredient) entry.getKey()));
 
         return (brewingOutput) entry.getValue();
     }
@@ -241,9 +241,9 @@ public class brewingRecipeHandler
      * Two ingredients count as the same when they wrap the identical Item instance; their numbers
      * and colour are ignored.
      */
-    private boolean ItemStackAreConsideredTheSame(brewingIngredient stack1, brewingIngredient stack2)
+    private boolean ingredientsAreConsideredTheSame(brewingIngredient ingredient1, brewingIngredient ingredient2)
     {
-        if(stack1.item == stack2.item)
+        if(ingredient1.item == ingredient2.item)
             return true;
         else
             return false;
